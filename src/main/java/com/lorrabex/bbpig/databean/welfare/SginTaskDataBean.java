@@ -1,0 +1,7 @@
+package com.lorrabex.bbpig.databean.welfare;
+
+/**
+ * Declares no fields, so no values can be read from it.
+ */
+public class SginTaskDataBean {
+}
