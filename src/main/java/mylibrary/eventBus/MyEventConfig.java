@@ -9,29 +9,29 @@ public class MyEventConfig {
     //注意10000开始是(REFRESH)刷新界面的
     //注意20000开始是(FINISH)结束页面的
     //30000开始是(OTHER)其他需要传递的的event
-    private static int BASE_Finish = 20000;//关闭界面
+    private static final int BASE_Finish = 20000;//关闭界面
     private static int BASE_Other = 30000;
     /**
      * The bases are 10000 apart, so an offset must stay below 10000 or the code falls into the
      * next range. These fields must stay above the codes, because the codes are computed from them
      * when the class loads.
      */
-    private static int BASE_Refresh = 10000;//刷新界面
+    private static final int BASE_Refresh = 10000;//刷新界面
 
     /**
-     * The fields are not final, so they are not compile-time constants and can't be used as switch
-     * case labels. Compare them with if instead. Any code can also reassign them.
+     * Only the final fields are compile-time constants and can be used as switch case labels.
+     * Compare the others with if instead. Any code can also reassign them.
      */
     public static int FINISH_UserLoginActivity = BASE_Finish+1; //结束登录界面
     public static int FINISH_SettingActivity = BASE_Finish+3; //结束设置界面
     public static int FINISH_SafetyCentrActivity = BASE_Finish+4; //结束安全界面
     public static int FINISH_OrderConfirmActivity = BASE_Finish+19; //结束订单界面
     public static int FINISH_PhoneFeeRechargeActivity = BASE_Finish+20; //结束充值界面
-    public static int FINISH_MyCouponHomeActivity = BASE_Finish+21; //优惠卷界面
+    public static final int FINISH_MyCouponHomeActivity = BASE_Finish+21; //优惠卷界面
 
 
     public static int REFRESH_USERINFO = BASE_Refresh+1; //刷新
-    public static int REFRESH_get_USERINFO = BASE_Refresh+2; //请求用户信息
+    public static final int REFRESH_get_USERINFO = BASE_Refresh+2; //请求用户信息
     public static int SEND_share_num = BASE_Refresh+4; //分享数量
     public static int REFRESH_UserMoney = BASE_Refresh+27; //刷新用户余额
     public static int REFRESH_get_UserMoney = BASE_Refresh+28; //请求用户余额
@@ -47,10 +47,10 @@ public class MyEventConfig {
 
     public static int SHOW_welfare_dialog = BASE_Refresh+46;
 
-    public static int SHOW_sgin_dialog = BASE_Refresh+47;
+    public static final int SHOW_sgin_dialog = BASE_Refresh+47;
 
     public static int HIDE_home_sgin_view = BASE_Refresh+49;
-    public static int REFRESH_home_fragment_scroll = BASE_Refresh+49;
+    public static int REFRESH_home_fragment_scroll = BASE_Refresh+62;
 
     public static int REFRESH_USER = BASE_Refresh+50;
 
@@ -69,7 +69,7 @@ public class MyEventConfig {
     public static int REFRESH_shop_order = BASE_Refresh+60;
     public static int REFRESH_shoporder_list = BASE_Refresh+61;
     public static int REFRESH_myfriends_list = BASE_Refresh+91;
-    public static int FINISH_myfriends = BASE_Refresh+92;
+    public static final int FINISH_myfriends = BASE_Refresh+92;
     /**
      * For example, BASE_Refresh+93 gives 10093.
      */

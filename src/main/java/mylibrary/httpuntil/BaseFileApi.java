@@ -16,7 +16,7 @@ import mylibrary.dataSave.ConfigDataSave;
 import mylibrary.dataSave.OnlyOneDataSave;
 import mylibrary.dataSave.UserDataSave;
 import mylibrary.encryption.HmacSHA256;
-import mylibrary.encryption.XXTEA;
+import org.xxtea.XXTEA;
 import mylibrary.httpuntil.jsonserializeruntil.BooleanDefault0Adapter;
 import mylibrary.httpuntil.jsonserializeruntil.DoubleDefault0Adapter;
 import mylibrary.httpuntil.jsonserializeruntil.IntegerDefault0Adapter;
@@ -54,7 +54,7 @@ public class BaseFileApi {
     public BaseFileApi() {
 
         mRetrofit = new Retrofit.Builder()
-                .baseUrl("https://api.shopdemo.example")
+                .baseUrl(MyConfig.BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create(buildGson()))
                 .client(getheaders())
                 .build();

@@ -173,8 +173,8 @@ public class MyClassicSmoothRefreshLayout extends SmoothRefreshLayout {
         setMaxMoveRatioOfFooter(1.0f);
         //设置Header的最大下拉距离与Header高度的比例值
         setMaxMoveRatioOfHeader(1.4f);
-        //设置除第一次刷新后可以立即再刷新（连续刷新）
-        setEnableNextPtrAtOnce(true);
+        //设置除第一次刷新后可以立即再刷新（连续刷新）: srl-core 1.7.2.4, the served version, has no
+        // setEnableNextPtrAtOnce setting.
         //未禁止加载更多时注册位置变化监听
         if (!isDisabledLoadMore()) {
             // Removed before adding, so calling this again does not register the listener twice.

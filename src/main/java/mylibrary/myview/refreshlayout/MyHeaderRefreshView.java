@@ -44,9 +44,10 @@ public class MyHeaderRefreshView extends ClassicHeader {
     }
 
     public void initview(){
-        mProgressBar.setMax(1000);
+        // srl-core 1.7 declares mProgressBar as a View; ClassicConfig creates it as a ProgressBar.
+        ((ProgressBar) mProgressBar).setMax(1000);
         mProgressBar.setBackgroundResource(R.color.yellow_9d5);
-        setColors(mProgressBar, Color.BLUE,Color.RED);
+        setColors((ProgressBar) mProgressBar, Color.BLUE,Color.RED);
 
 
     }

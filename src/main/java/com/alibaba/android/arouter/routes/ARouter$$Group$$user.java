@@ -17,6 +17,7 @@ import com.lorrabex.bbpig.module.user.activity.MyRechargeDetailActivity;
 import com.lorrabex.bbpig.module.user.activity.MyWithdrawalCordActivity;
 import com.lorrabex.bbpig.module.user.activity.MyWithdrawalDetailActivity;
 import com.lorrabex.bbpig.module.user.activity.NewsSettingActivity;
+import com.lorrabex.bbpig.module.user.activity.ResetPayPasswordActivity;
 import com.lorrabex.bbpig.module.user.activity.SafetyCentrActivity;
 import com.lorrabex.bbpig.module.user.activity.SettingActivity;
 import com.lorrabex.bbpig.module.user.activity.SginActivity;
@@ -61,6 +62,7 @@ public class ARouter$$Group$$user implements IRouteGroup {
     atlas.put("/user/MyWithdrawalCordActivity", RouteMeta.build(RouteType.ACTIVITY, MyWithdrawalCordActivity.class, "/user/mywithdrawalcordactivity", "user", null, -1, -2147483648));
     atlas.put("/user/MyWithdrawalDetailActivity", RouteMeta.build(RouteType.ACTIVITY, MyWithdrawalDetailActivity.class, "/user/mywithdrawaldetailactivity", "user", null, -1, -2147483648));
     atlas.put("/user/NewsSettingActivity", RouteMeta.build(RouteType.ACTIVITY, NewsSettingActivity.class, "/user/newssettingactivity", "user", null, -1, -2147483648));
+    atlas.put("/user/ResetPayPasswordActivity", RouteMeta.build(RouteType.ACTIVITY, ResetPayPasswordActivity.class, "/user/resetpaypasswordactivity", "user", null, -1, -2147483648));
     atlas.put("/user/SafetyCentrActivity", RouteMeta.build(RouteType.ACTIVITY, SafetyCentrActivity.class, "/user/safetycentractivity", "user", null, -1, -2147483648));
     atlas.put("/user/SettingActivity", RouteMeta.build(RouteType.ACTIVITY, SettingActivity.class, "/user/settingactivity", "user", null, -1, -2147483648));
     atlas.put("/user/SginActivity", RouteMeta.build(RouteType.ACTIVITY, SginActivity.class, "/user/sginactivity", "user", null, -1, -2147483648));

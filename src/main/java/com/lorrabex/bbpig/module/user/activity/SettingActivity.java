@@ -114,6 +114,10 @@ public class SettingActivity extends MyBaseActivity {
     TextView cancleUserDesc;
     @BindView(R.id.cancle_user_more)
     ImageView cancleUserMore;
+    @BindView(R.id.news_RelativeLayout)
+    RelativeLayout newsRelativeLayout;
+    @BindView(R.id.cancle_user_title)
+    TextView cancleUserTitle;
 
     private boolean isAuth;
     private String wx_account;

@@ -100,7 +100,8 @@ public class PlayVideoActivity extends AppCompatActivity {
             }
         });
         loadTextView.setText("下载素材");
-        videoplayer.startPlayLogic();
+        // JCVideoPlayer 5.5.4, the served version, names its play-now method startVideo.
+        videoplayer.startVideo();
     }
 
     @Override

@@ -1,0 +1,4 @@
+package com.lorrabex.bbpig.databean.SkinTheme;
+
+public class SkinThemeClassWineDataBean {
+}

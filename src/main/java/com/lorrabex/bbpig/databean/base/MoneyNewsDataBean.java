@@ -1,0 +1,29 @@
+package com.lorrabex.bbpig.databean.base;
+
+public class MoneyNewsDataBean {
+    private String content;
+    private String link;
+    private String target;
+    private String uitype;
+    private MoneyNewsOrderBean data;
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getLink() {
+        return link;
+    }
+
+    public String getTarget() {
+        return target;
+    }
+
+    public String getUitype() {
+        return uitype;
+    }
+
+    public MoneyNewsOrderBean getData() {
+        return data;
+    }
+}

@@ -1,0 +1,4 @@
+package com.lorrabex.bbpig.databean.shop;
+
+public class ShopPDDConfigActivtyBean {
+}

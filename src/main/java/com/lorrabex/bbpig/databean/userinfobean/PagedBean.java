@@ -1,0 +1,9 @@
+package com.lorrabex.bbpig.databean.userinfobean;
+
+public class PagedBean {
+    private int more;
+
+    public int getMore() {
+        return more;
+    }
+}

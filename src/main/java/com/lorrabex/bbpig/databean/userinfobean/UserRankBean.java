@@ -1,0 +1,9 @@
+package com.lorrabex.bbpig.databean.userinfobean;
+
+public class UserRankBean {
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+}

@@ -1,0 +1,9 @@
+package com.lorrabex.bbpig.databean.welfare;
+
+public class SginSuccessBaseBean {
+    private SginSuccessDataBean data;
+
+    public SginSuccessDataBean getData() {
+        return data;
+    }
+}
