@@ -16,7 +16,7 @@ for aar in $T/aars/*.aar; do
         rm -rf "$dir"; mkdir -p "$dir"
         unzip -q -o "$aar" -d "$dir"
         for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-            [ -f "$jar" ] && unzip -q -o "$jar" -d $T/classes -x 'META-INF/*'
+            [ -f "$jar" ] && unzip -q -o "$jar" -d $T/classes
         done
         touch "$dir/.done"
     fi
