@@ -43,6 +43,25 @@ public class Store {
         }
     }
 
+    /** 回到 seed.json 的数据，清掉会话和验证码 */
+    public synchronized void reset() throws IOException {
+        JsonObject fresh = load().seed;
+        for (String key : new java.util.ArrayList<>(seed.keySet())) seed.remove(key);
+        for (String key : fresh.keySet()) seed.add(key, fresh.get(key));
+        sessions.clear();
+        smsCodes.clear();
+    }
+
+    /** 发给这个手机号的最近一条短信验证码 */
+    public String smsCode(String mobile) {
+        return smsCodes.get(mobile);
+    }
+
+    /** 这个手机号的用户的新会话 token */
+    public synchronized String loginAs(String mobile) {
+        return login(userByMobile(mobile));
+    }
+
     JsonObject obj(String name) {
         return seed.getAsJsonObject(name);
     }
@@ -68,7 +87,7 @@ public class Store {
         return null;
     }
 
-    JsonObject userByMobile(String mobile) {
+    public JsonObject userByMobile(String mobile) {
         for (JsonElement e : users()) {
             if (str(e.getAsJsonObject(), "mobile").equals(mobile)) return e.getAsJsonObject();
         }

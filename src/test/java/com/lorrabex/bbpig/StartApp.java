@@ -40,8 +40,7 @@ public class StartApp {
         TestHost.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
         Intent next = shadowOf(splash).getNextStartedActivity();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        long end = System.currentTimeMillis() + 3000;
-        TestHost.waitFor(() -> System.currentTimeMillis() > end);
+        TestHost.settle(3000);
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof HomeFragment) {
                 System.out.println("home tab:");

@@ -4,24 +4,40 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import mylibrary.dataSave.UserDataSave;
 
-/** Starts the stand-in server for a test class and lets the main looper run until a condition holds. */
+/** Starts the stand-in server for the tests and lets the main looper run until a condition holds. */
 public final class TestHost {
+    /** Users of seed.json; the second was invited by the first. */
+    public static final String USER1 = "13800000001";
+    public static final String USER2 = "13900000002";
+
     private static Backend server;
 
     private TestHost() {
     }
 
-    /** The stand-in server on a free loopback port; the app reads its address from bbpig.base_url. */
+    /**
+     * The stand-in server on a free loopback port, back at its seed data; the app reads its
+     * address from bbpig.base_url.
+     */
     public static synchronized Backend server() throws Exception {
         if (server == null) {
             server = Backend.start();
             System.setProperty("bbpig.base_url", server.url());
+        } else {
+            server.store().reset();
         }
         return server;
+    }
+
+    /** Logs the app in as a seed user, as a finished login leaves it: with the server's token. */
+    public static void login(String mobile) throws Exception {
+        new UserDataSave().setToken(server().store().loginAs(mobile));
     }
 
     /** Runs the main looper (and lets the HTTP threads answer) until the condition holds, 10 s at most. */
@@ -31,12 +47,18 @@ public final class TestHost {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting");
             }
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
         }
+    }
+
+    /** Runs the main looper for a while: for work that shows no sign of being done. */
+    public static void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        waitFor(() -> System.currentTimeMillis() > end);
     }
 }
