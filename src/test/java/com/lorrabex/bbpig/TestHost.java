@@ -2,8 +2,14 @@ package com.lorrabex.bbpig;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.os.Looper;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -17,21 +23,34 @@ public final class TestHost {
     public static final String USER2 = "13900000002";
 
     private static Backend server;
+    private static Application application;
 
     private TestHost() {
     }
 
     /**
-     * The stand-in server on a free loopback port, back at its seed data; the app reads its
-     * address from bbpig.base_url.
+     * The stand-in server on a free loopback port; the app reads its address from bbpig.base_url.
+     * The first call in each test (each test has a new Application) sets it back to its seed
+     * data. Also waits for the SDKs that MyApplication starts on its worker
+     * thread (ARouter among them), as a user's first tap comes after them.
      */
     public static synchronized Backend server() throws Exception {
         if (server == null) {
             server = Backend.start();
             System.setProperty("bbpig.base_url", server.url());
-        } else {
+        } else if (application != RuntimeEnvironment.getApplication()) {
             server.store().reset();
         }
+        application = RuntimeEnvironment.getApplication();
+        Field hasInit = ARouter.class.getDeclaredField("hasInit");
+        hasInit.setAccessible(true);
+        waitFor(() -> {
+            try {
+                return hasInit.getBoolean(null);
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
         return server;
     }
 
