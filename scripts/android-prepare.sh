@@ -28,6 +28,10 @@ for aar in $T/aars/*.aar; do
     fi
 done
 
+# The video player AAR predates AndroidX: what Jetifier does on a Gradle build, done here on its
+# classes (the support and AndroidX appcompat names have the same length, so the bytes swap in place).
+perl -0777 -pi -e 's#android/support/v7/(app|view)/#androidx/appcompat/$1/#g' $T/classes/fm/jiecao/jcvideoplayer_lib/*.class
+
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay --extra-packages "$extra" \
     -M src/main/AndroidManifest.xml -S src/main/res "${resdirs[@]}" -A src/main/assets \

@@ -66,6 +66,8 @@ public class Backend {
         final String token;
         final Headers headers;
         String newToken;
+        /** multipart 上传的文件：文件名 -> 内容 */
+        final Map<String, byte[]> files = new LinkedHashMap<>();
 
         Req(String path, Map<String, String> params, Store store, Headers headers) {
             this.path = path;
@@ -114,6 +116,7 @@ public class Backend {
         ShopPaths.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::serve);
+        server.createContext("/files/", this::serveFile);
         // 处理线程设为守护线程，stop() 之后不拖住 JVM
         server.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend");
@@ -154,14 +157,18 @@ public class Backend {
             String path = ex.getRequestURI().getPath();
             Path handler = paths.get(path);
             if (handler == null) throw new ApiError(CODE_NO_PATH, "接口不存在");
-            Map<String, String> params = readParams(ex);
+            Map<String, byte[]> files = new LinkedHashMap<>();
+            Map<String, String> params = readParams(ex, files);
             Req req = new Req(path, params, store, ex.getRequestHeaders());
+            req.files.putAll(files);
             JsonObject result;
             synchronized (store) {
                 result = handler.handle(req);
             }
             newToken = req.newToken;
-            data = XXTEA.encryptToBase64String(gson.toJson(result), MyConfig.APP_KEY);
+            // 数据里以 "/files/" 开头的地址指向本服务的静态文件
+            String json = gson.toJson(result).replace("\"/files/", "\"" + url() + "/files/");
+            data = XXTEA.encryptToBase64String(json, MyConfig.APP_KEY);
         } catch (ApiError e) {
             code = e.code;
             desc = e.getMessage();
@@ -186,11 +193,33 @@ public class Backend {
         }
     }
 
+    /** 静态文件(视频、图片)：stubs/resources/backend/files/ 下的文件，原样返回，不验签 */
+    private void serveFile(HttpExchange ex) throws IOException {
+        String name = ex.getRequestURI().getPath().substring("/files/".length());
+        byte[] body = store.upload(name);
+        if (body == null && !name.contains("..")) {
+            try (InputStream in = Backend.class.getResourceAsStream("/backend/files/" + name)) {
+                if (in != null) body = in.readAllBytes();
+            }
+        }
+        if (body == null) {
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+            return;
+        }
+        String type = name.endsWith(".mp4") ? "video/mp4" : name.endsWith(".png") ? "image/png" : "image/jpeg";
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(200, body.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
     /**
      * 验签并取出参数。表单只有一个字段 x：XXTEA 解密后是 "a=1&b=2"，每个值被 App 编码了两次
      * (OkHttp 的表单编码再 URLEncoder)，所以解码两次；GET 的参数在 query 里，签名只含时间戳。
      */
-    private Map<String, String> readParams(HttpExchange ex) throws IOException, ApiError {
+    private Map<String, String> readParams(HttpExchange ex, Map<String, byte[]> files) throws IOException, ApiError {
         String serial = "" + ex.getRequestHeaders().getFirst("X-ECAPI-SerialNumber");
         String signHeader = "" + ex.getRequestHeaders().getFirst("X-ECAPI-Sign");
         int comma = signHeader.lastIndexOf(',');
@@ -200,7 +229,12 @@ public class Backend {
 
         Map<String, String> params = new LinkedHashMap<>();
         String signed;
-        if ("POST".equals(ex.getRequestMethod())) {
+        String type = "" + ex.getRequestHeaders().getFirst("Content-Type");
+        if ("POST".equals(ex.getRequestMethod()) && type.startsWith("multipart/form-data")) {
+            // 文件上传(BaseFileApi)：表单不加密，签名只含时间戳
+            signed = ts;
+            readMultipart(ex.getRequestBody().readAllBytes(), type.substring(type.indexOf("boundary=") + 9), params, files);
+        } else if ("POST".equals(ex.getRequestMethod())) {
             Map<String, String> form = split(readBody(ex.getRequestBody()), false);
             String x = form.get("x");
             if (x == null || x.isEmpty()) {
@@ -222,6 +256,24 @@ public class Backend {
             throw new ApiError(CODE_BAD_SIGN, "签名错误");
         }
         return params;
+    }
+
+    /** multipart/form-data：有文件名的部分放进 files，其余是普通参数 */
+    private static void readMultipart(byte[] body, String boundary, Map<String, String> params, Map<String, byte[]> files) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + boundary)) {
+            int head = part.indexOf("\r\n\r\n");
+            if (head < 0) continue;
+            String headers = part.substring(0, head);
+            String value = part.substring(head + 4, Math.max(head + 4, part.length() - 2));
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+            if (file.find()) {
+                files.put(file.group(1), value.getBytes(StandardCharsets.ISO_8859_1));
+            } else if (name.find()) {
+                params.put(name.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
     }
 
     /** "a=1&b=2" 拆成参数；query 里的 "+" 是原字符，不当空格 */

@@ -26,34 +26,45 @@ class ShopPaths {
         b.on("/union/jd.goods.recommend.list", req -> goodsPage(s, req, "jd"));
         b.on("/union/vip.index.recommend.list", req -> goodsPage(s, req, "vip"));
         b.on("/union/pdd.rank.goods.list", req -> goodsPage(s, req, "pdd"));
-        b.on("/union/tbk.material.goods.list", req -> goodsPage(s, req, "tbk"));
-        b.on("/union/jd.jingfen.goods.list", req -> goodsPage(s, req, "jd"));
+        // 淘宝物料清单按 material_id，京东精选频道按 type(频道 id)
+        b.on("/union/tbk.material.goods.list", req -> goodsPage(s, req, "tbk", "material_ids", req.p("material_id")));
+        b.on("/union/jd.jingfen.goods.list", req -> goodsPage(s, req, "jd", "elite_ids", req.p("type")));
         b.on("/union/tbk.newer.favorites.goods.list", req -> goodsPage(s, req, "tbk"));
 
-        // 商品列表和搜索：平台、关键字、分类、排序
+        // 商品列表和搜索：平台、关键字、分类或物料、券、价格区间、京东自营、天猫，排序
         b.on("/union/goods.list", req -> {
             String platform = req.p("platform"), keyword = req.p("keyword").trim(), cat = req.p("cat_id");
+            String material = req.p("material_id"), range = req.p("price_range");
             java.util.List<JsonObject> found = new java.util.ArrayList<>();
             for (JsonElement e : s.arr("goods")) {
                 JsonObject g = e.getAsJsonObject();
                 if (!platform.isEmpty() && !str(g, "platform").equals(platform)) continue;
                 if (!keyword.isEmpty() && !str(g, "goods_name").contains(keyword)) continue;
                 if (!cat.isEmpty() && !cat.equals("0") && !str(g, "cat_id").equals(cat)) continue;
+                if (!material.isEmpty() && !has(g, "material_ids", material)) continue;
                 if (req.p("with_coupon").equals("1") && Store.money(str(g, "coupon_discount")).signum() <= 0) continue;
+                if (range.contains(",")) { // "最低,最高"
+                    BigDecimal price = Store.money(str(g, "min_price"));
+                    String[] mm = range.split(",", 2);
+                    if (price.compareTo(Store.money(mm[0])) < 0 || (!mm[1].isEmpty() && price.compareTo(Store.money(mm[1])) > 0)) continue;
+                }
+                if (platform.equals("jd") && req.p("owner").equals("1") && !str(g, "owner").equals("g")) continue;
+                if (platform.equals("tbk") && req.p("tmall").equals("1") && !str(g, "user_type").equals("1")) continue;
                 found.add(g);
             }
+            // 1/2 佣金比例高到低/低到高，3/4 价格高到低/低到高，5/6 销量高到低/低到高
+            java.util.Comparator<JsonObject> rate = java.util.Comparator.comparing(g -> Store.money(str(g, "commission"))
+                    .divide(Store.money(str(g, "min_price")).max(new BigDecimal("0.01")), 4, java.math.RoundingMode.HALF_UP));
+            java.util.Comparator<JsonObject> price = java.util.Comparator.comparing(g -> Store.money(str(g, "min_price")));
+            java.util.Comparator<JsonObject> sales = java.util.Comparator.comparingInt(g -> Store.num(str(g, "sales_tip")));
             switch (req.p("sort_type")) {
-                case "1": // 销量
-                    found.sort((x, y) -> Store.num(str(y, "sales_tip")) - Store.num(str(x, "sales_tip")));
-                    break;
-                case "2": // 价格从低到高
-                    found.sort((x, y) -> Store.money(str(x, "min_price")).compareTo(Store.money(str(y, "min_price"))));
-                    break;
-                case "3": // 价格从高到低
-                    found.sort((x, y) -> Store.money(str(y, "min_price")).compareTo(Store.money(str(x, "min_price"))));
-                    break;
-                default:
-                    break;
+                case "1": found.sort(rate.reversed()); break;
+                case "2": found.sort(rate); break;
+                case "3": found.sort(price.reversed()); break;
+                case "4": found.sort(price); break;
+                case "5": found.sort(sales.reversed()); break;
+                case "6": found.sort(sales); break;
+                default: break;
             }
             JsonArray all = new JsonArray();
             for (JsonObject g : found) all.add(g);
@@ -106,9 +117,18 @@ class ShopPaths {
         // 转链：返回带用户推广位的链接
         b.on("/union/tbk.url.generate.do", req -> link(s, req, req.p("goods_id"), req.p("url")));
         b.on("/union/jd.url.generate.do", req -> link(s, req, "", req.p("url")));
-        b.on("/union/pdd.url.generate.do", req -> link(s, req, req.p("p_id"), ""));
+        b.on("/union/pdd.url.generate.do", req -> link(s, req, req.p("typeid"), "")); // typeid 是商品 id，p_id 推广位
         b.on("/union/vip.url.generate.do", req -> link(s, req, req.p("goods_id"), ""));
         b.on("/union/suning.url.generate.do", req -> link(s, req, req.p("goods_id"), ""));
+
+        // 淘宝授权地址：授权在淘宝的页面完成(外部服务)，state 带上用户 id
+        b.on("/union/tbk.oauth.url.get", req -> {
+            JsonObject d = new JsonObject();
+            d.addProperty("url", "https://oauth.taobao.com/authorize?response_type=code&view=wap&state=" + str(req.user(), "id"));
+            JsonObject o = new JsonObject();
+            o.add("data", d);
+            return o;
+        });
 
         // 淘口令
         b.on("/union/tbk.tpwd.get", req -> {
@@ -169,12 +189,13 @@ class ShopPaths {
             d.addProperty("cur_month_commission", Store.fmt(sum(orders, month(0))));
             d.addProperty("last_month_commission", Store.fmt(sum(orders, month(-1))));
             d.addProperty("total_income", Store.fmt(sum(orders, "")));
-            d.addProperty("today_equity_money", "0.00");
-            d.addProperty("today_equity_commission", "0.00");
-            d.addProperty("cur_month_equity_money", "0.00");
-            d.addProperty("cur_month_equity_commission", "0.00");
-            d.addProperty("last_month_equity_money", "0.00");
-            d.addProperty("last_month_equity_commission", "0.00");
+            String[][] periods = {{"today", Store.today()}, {"cur_month", month(0)}, {"last_month", month(-1)}};
+            for (String[] p : periods) {
+                d.addProperty(p[0] + "_equity_money", Store.fmt(equityMoney(u, p[1])));
+                BigDecimal team = BigDecimal.ZERO;
+                for (JsonElement f : UserPaths.fans(s, u, "0")) team = team.add(equityMoney(f.getAsJsonObject(), p[1]));
+                d.addProperty(p[0] + "_equity_commission", Store.fmt(team.multiply(Store.money(str(s.obj("partner"), "equity_rate")))));
+            }
             JsonObject o = new JsonObject();
             o.add("data", d);
             return o;
@@ -217,15 +238,26 @@ class ShopPaths {
 
     /** 一个平台的商品，第 page 页 */
     static JsonObject goodsPage(Store s, Req req, String platform) {
+        return goodsPage(s, req, platform, "", "");
+    }
+
+    /** 一个平台里 field(逗号分隔的 id)含 id 的商品，id 为空时不筛选，第 page 页 */
+    static JsonObject goodsPage(Store s, Req req, String platform, String field, String id) {
         JsonArray all = new JsonArray();
         for (JsonElement e : s.arr("goods")) {
-            if (str(e.getAsJsonObject(), "platform").equals(platform)) all.add(e);
+            JsonObject g = e.getAsJsonObject();
+            if (str(g, "platform").equals(platform) && (id.isEmpty() || has(g, field, id))) all.add(e);
         }
         int page = req.pInt("page", 1), per = req.pInt("per_page", 10);
         JsonObject o = new JsonObject();
         o.add("paged", Store.paged(all, page, per));
         o.add("data", Store.page(all, page, per).deepCopy());
         return o;
+    }
+
+    /** field 是逗号分隔的 id 列表，含 id */
+    static boolean has(JsonObject g, String field, String id) {
+        return java.util.Arrays.asList(str(g, field).split(",")).contains(id);
     }
 
     static JsonObject byPlatform(Store s, String name, String platform) {
@@ -271,9 +303,21 @@ class ShopPaths {
         }
         all = Store.reversed(all);
         int page = req.pInt("page", 1), per = req.pInt("per_page", 10);
+        // 发给 App 的订单：下单时间为秒数；settle_status 在 App 里 "1" 是已结算(显示 settle_amount)，其余为预估
+        JsonArray rows = Store.page(all, page, per).deepCopy();
+        for (JsonElement e : rows) {
+            JsonObject order = e.getAsJsonObject();
+            order.addProperty("settle_status", str(order, "settle_status").equals("2") ? "1" : "0");
+            try {
+                long ms = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(str(order, "order_create_time")).getTime();
+                order.addProperty("order_create_time", "" + ms / 1000);
+            } catch (java.text.ParseException ignored) {
+                // 已经是秒数
+            }
+        }
         JsonObject o = new JsonObject();
         o.add("paged", Store.paged(all, page, per));
-        o.add("data", Store.page(all, page, per).deepCopy());
+        o.add("data", rows);
         return o;
     }
 
@@ -288,6 +332,17 @@ class ShopPaths {
             }
         }
         return total;
+    }
+
+    /** 这段时间(add_time 以 prefix 开头)获得的积分折成的钱：100 积分 = 1 元 */
+    static BigDecimal equityMoney(JsonObject u, String prefix) {
+        int points = 0;
+        for (JsonElement e : Store.list(u, "_point_logs")) {
+            JsonObject l = e.getAsJsonObject();
+            int v = Store.num(str(l, "equity_val").replace("+", ""));
+            if (v > 0 && str(l, "add_time").startsWith(prefix)) points += v;
+        }
+        return BigDecimal.valueOf(points).movePointLeft(2);
     }
 
     /** "yyyy-MM"，offset 0 本月，-1 上月 */

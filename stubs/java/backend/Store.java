@@ -28,6 +28,7 @@ public class Store {
     final JsonObject seed;
     final Map<String, String> sessions = new HashMap<>();   // token -> 用户 id
     final Map<String, String> smsCodes = new HashMap<>();   // 手机号 -> 验证码
+    final Map<String, byte[]> uploads = new HashMap<>();    // 上传的图片 "upload/<名字>" -> 内容
     final Random random = new Random();
     private int nextId = 1000;
 
@@ -50,6 +51,7 @@ public class Store {
         for (String key : fresh.keySet()) seed.add(key, fresh.get(key));
         sessions.clear();
         smsCodes.clear();
+        uploads.clear();
     }
 
     /** 发给这个手机号的最近一条短信验证码 */
@@ -57,13 +59,38 @@ public class Store {
         return smsCodes.get(mobile);
     }
 
+    /** 上传过的图片，/files/ 之后的名字；没有时 null */
+    public synchronized byte[] upload(String name) {
+        return uploads.get(name);
+    }
+
     /** 这个手机号的用户的新会话 token */
     public synchronized String loginAs(String mobile) {
         return login(userByMobile(mobile));
     }
 
+    /** 账单替身：支付渠道不在这里，订单一直待支付，只有测试自己调用这里才把它记为已支付 */
+    public synchronized boolean setPaid(String orderId) {
+        return AppPaths.orderPaid(this, orderId);
+    }
+
+    /** 这个手机号的用户的一个内部列表(如 "_recharges")，给测试看服务端的状态 */
+    public synchronized JsonArray userList(String mobile, String name) {
+        return list(userByMobile(mobile), name);
+    }
+
+    /** seed 里的一个顶层列表(如 "materials")，给测试看服务端的状态 */
+    public synchronized JsonArray seedList(String name) {
+        return arr(name);
+    }
+
     JsonObject obj(String name) {
         return seed.getAsJsonObject(name);
+    }
+
+    /** 测试用：seed 里的一个对象(如 "splash")，改动即服务端数据 */
+    public JsonObject seedObject(String name) {
+        return obj(name);
     }
 
     JsonArray arr(String name) {

@@ -122,13 +122,11 @@ public class MyClassicSmoothRefreshLayout extends SmoothRefreshLayout {
      * @param listView
      */
     public void setShowStatus(ListView listView, int dataSize, int allSize) {
-        // A dataSize of 0 or below shows the empty view. The view is removed before being set, so
-        // it is not still a child when it becomes the content.
+        // A dataSize of 0 or below shows the empty view. setContentView swaps the old content out
+        // itself, and keeps a view that is already the content.
         if (dataSize <= 0) {
-            removeView(emptyView);
             setContentView(emptyView);
         } else {
-            removeView(listView);
             setContentView(listView);
         }
 
@@ -149,10 +147,8 @@ public class MyClassicSmoothRefreshLayout extends SmoothRefreshLayout {
     public void setShowStatus(GridView gridView, int dataSize, int allSize) {
         // Same rules as the ListView overload.
         if (dataSize <= 0) {
-            removeView(emptyView);
             setContentView(emptyView);
         } else {
-            removeView(gridView);
             setContentView(gridView);
         }
 

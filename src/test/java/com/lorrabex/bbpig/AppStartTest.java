@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.lorrabex.bbpig.module.base.activity.MainActivity;
 import com.lorrabex.bbpig.module.base.activity.SplashActivity;
 
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,8 +24,8 @@ import mylibrary.permission.com_hjq_permissions.Permission;
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
-    @BeforeClass
-    public static void startServer() throws Exception {
+    @Before
+    public void startServer() throws Exception {
         TestHost.server();
     }
 

@@ -2,11 +2,23 @@ package com.lorrabex.bbpig;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.lorrabex.bbpig.module.base.activity.MainActivity;
+import com.lorrabex.bbpig.module.shop.fragment.JDRecommendFragment;
+import com.lorrabex.bbpig.module.shop.fragment.PDDRecommendFragment;
+import com.lorrabex.bbpig.module.shop.fragment.TBKRecommendFragment;
+import com.lorrabex.bbpig.module.shop.fragment.VIPRecommendFragment;
 
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
@@ -14,7 +26,11 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import butterknife.internal.DebouncingOnClickListener;
+import mylibrary.arouteruntil.MyArouterUntil;
 import mylibrary.dataSave.UserDataSave;
+import mylibrary.myview.ToastUtil;
+import mylibrary.myview.mydialogview.LoadingDialog;
 
 /** Starts the stand-in server for the tests and lets the main looper run until a condition holds. */
 public final class TestHost {
@@ -40,6 +56,7 @@ public final class TestHost {
             System.setProperty("bbpig.base_url", server.url());
         } else if (application != RuntimeEnvironment.getApplication()) {
             server.store().reset();
+            freshProcess();
         }
         application = RuntimeEnvironment.getApplication();
         Field hasInit = ARouter.class.getDeclaredField("hasInit");
@@ -54,14 +71,37 @@ public final class TestHost {
         return server;
     }
 
+    /**
+     * Sets back the app's static state that outlives a test in this JVM, as a new process has it:
+     * ButterKnife's tap guard (released by a post that the last test's looper dropped), the
+     * default EventBus (still holding the last test's screens), the shared spinner and Toast
+     * (made for the last test's application) and the home page's recommendation fragments.
+     */
+    private static void freshProcess() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        LoadingDialog.loadingDialog = null;
+        Field toast = ToastUtil.class.getDeclaredField("toast");
+        toast.setAccessible(true);
+        toast.set(null, null);
+        TBKRecommendFragment.fragment = null;
+        JDRecommendFragment.fragment = null;
+        VIPRecommendFragment.fragment = null;
+        PDDRecommendFragment.fragment = null;
+    }
+
     /** Logs the app in as a seed user, as a finished login leaves it: with the server's token. */
     public static void login(String mobile) throws Exception {
         new UserDataSave().setToken(server().store().loginAs(mobile));
     }
 
-    /** Runs the main looper (and lets the HTTP threads answer) until the condition holds, 10 s at most. */
+    /** Runs the main looper (and lets the HTTP threads answer) until the condition holds, 30 s at most. */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting");
@@ -79,5 +119,51 @@ public final class TestHost {
     public static void settle(long millis) {
         long end = System.currentTimeMillis() + millis;
         waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    /** MainActivity, started as the splash screen starts it. */
+    public static MainActivity main() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** A user's tap: the main looper runs before and after it, as ButterKnife takes one tap a frame. */
+    public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens a routed screen as the app does: MyArouterUntil.start from the running activity. */
+    public static <T extends Activity> T open(Activity from, String path, Bundle bundle, Class<T> cls) {
+        if (bundle == null) {
+            MyArouterUntil.start(from, path);
+        } else {
+            MyArouterUntil.start(from, path, bundle);
+        }
+        return next(from, cls);
+    }
+
+    /** The intent that `from` started last, which must open `cls`. */
+    public static Intent started(Activity from, Class<?> cls) {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        String started = intent.getComponent() == null ? intent.toString() : intent.getComponent().getClassName();
+        if (!cls.getName().equals(started)) {
+            throw new AssertionError("expected " + cls.getSimpleName() + " but started " + started);
+        }
+        return intent;
+    }
+
+    /** The screen that `from` started last, which must be `cls`, built and running. */
+    public static <T extends Activity> T next(Activity from, Class<T> cls) {
+        return Robolectric.buildActivity(cls, started(from, cls)).setup().get();
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
     }
 }

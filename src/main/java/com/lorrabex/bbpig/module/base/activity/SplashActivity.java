@@ -22,9 +22,12 @@ import com.lorrabex.bbpig.R;
 
 import java.util.ArrayList;
 
+import mylibrary.arouteruntil.MyArouterConfig;
+import mylibrary.arouteruntil.MyArouterUntil;
 import mylibrary.dataSave.OnlyOneDataSave;
 import mylibrary.myuntil.MyLog;
 import mylibrary.myuntil.MyViewUntil;
+import mylibrary.myuntil.StringUtil;
 import mylibrary.myview.mydialogview.AppSecretDialog;
 import mylibrary.permission.UsesPermission;
 import mylibrary.permission.com_hjq_permissions.Permission;
@@ -131,6 +134,15 @@ public class SplashActivity extends FragmentActivity {
      */
     private void goToMainActivity() {
         mHandler.removeCallbacksAndMessages(null);
+        // The splash picture MainActivity stored from the server (platform "1") is shown first;
+        // SplashADActivity then goes on to MainActivity.
+        String splashData = new OnlyOneDataSave().get_splash_data();
+        if (("" + new OnlyOneDataSave().get_splash_platform()).equals("1") && !StringUtil.isEmpty(splashData)) {
+            Bundle bundle = new Bundle();
+            bundle.putString(SplashADActivity.DATA, splashData);
+            MyArouterUntil.start(this, MyArouterConfig.SplashADActivity, bundle, true);
+            return;
+        }
         Intent intent = new Intent(SplashActivity.this, MainActivity.class);
         SplashActivity.this.startActivity(intent);
         SplashActivity.this.finish();

@@ -395,8 +395,10 @@ public class GoodsOrderActivity extends MyBaseActivity {
             tab2Layout.setVisibility(View.GONE);
 
             // Switching pagers always returns to the first tab; onPageSelected updates the stored
-            // index when the page changes.
+            // index when the page changes. The tab reloads, as the platform may have changed while
+            // this pager was hidden.
             mViewPager1.setCurrentItem(0);
+            MyEventUntil.post(MyEventConfig.REFRESH_shoporder_list, 0);
         } else {
             grade = "2";
             order2TextView.setTextColor(ContextCompat.getColor(mContext, R.color.white));
@@ -406,6 +408,7 @@ public class GoodsOrderActivity extends MyBaseActivity {
             mViewPager2.setVisibility(View.VISIBLE);
             tab2Layout.setVisibility(View.VISIBLE);
             mViewPager2.setCurrentItem(0);
+            MyEventUntil.post(MyEventConfig.REFRESH_shoporder_list, 0);
         }
     }
 

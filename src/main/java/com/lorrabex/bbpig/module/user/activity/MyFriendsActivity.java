@@ -106,6 +106,7 @@ public class MyFriendsActivity extends MyBaseActivity {
 
     public void init() {
         mFriendsTopChoice.setType(0, 1);
+        sort_type = "4";
         titleCentr.setText("我的粉丝");
 
     }

@@ -253,6 +253,7 @@ public class WithdrawalActivity extends MyBaseActivity {
                 if (list != null) {
                     list_moneys.clear();
                     list_moneys.addAll(list);
+                    withdrawalmoney = 0;
                     withdrawalServiceAdapter0.notifyDataSetChanged();
                 }
                 List<WithdrawalConfigMoneyBean> list_new = bean.getNewer_money();
@@ -269,6 +270,7 @@ public class WithdrawalActivity extends MyBaseActivity {
                 if (list_type != null) {
                     list_types.clear();
                     list_types.addAll(list_type);
+                    withdrawaltype = "";
                     withdrawalTypeAdapter.notifyDataSetChanged();
                 }
             }

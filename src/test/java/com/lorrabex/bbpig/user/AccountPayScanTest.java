@@ -1,0 +1,89 @@
+package com.lorrabex.bbpig.user;
+
+import static com.lorrabex.bbpig.TestHost.main;
+import static com.lorrabex.bbpig.TestHost.next;
+import static com.lorrabex.bbpig.TestHost.open;
+import static com.lorrabex.bbpig.TestHost.text;
+import static com.lorrabex.bbpig.user.AccountScreens.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+
+import com.lorrabex.bbpig.TestHost;
+import com.lorrabex.bbpig.module.base.activity.MainActivity;
+import com.lorrabex.bbpig.module.user.activity.alixpay.AlixPayActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import mylibrary.zxing.activity.CaptureActivity;
+import mylibrary.zxing.encoding.EncodingHandler;
+
+/** U18 Alipay auth and pay through the served SDK; U19 scan a QR code from a picture. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountPayScanTest {
+
+    private MainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        TestHost.server();
+        main = main();
+    }
+
+    private AlixPayActivity alixPay(String type, String data) {
+        Bundle bundle = new Bundle();
+        bundle.putString(AlixPayActivity.TYPE, type);
+        bundle.putString(AlixPayActivity.DATA, data);
+        return open(main, "/user/AlixPayActivity", bundle, AlixPayActivity.class);
+    }
+
+    @Test
+    public void anAlipayPaymentThatIsNotDoneEndsAsCancelled() {
+        AlixPayActivity pay = alixPay(AlixPayActivity.PAY, "app_id=2021000000000000&biz_content=%7B%22out_trade_no%22%3A%22R1%22%7D&sign=x");
+        TestHost.waitFor(pay::isFinishing);
+        toast("已取消支付");
+    }
+
+    @Test
+    public void anAlipayAuthThatIsNotDoneEndsAsCancelled() {
+        AlixPayActivity auth = alixPay(AlixPayActivity.LOGIN, "apiname=com.alipay.account.auth&app_id=2021000000000000&sign=x");
+        TestHost.waitFor(auth::isFinishing);
+        toast("授权取消");
+    }
+
+    @Test
+    public void aScannedQrPictureHandsItsTextBack() throws Exception {
+        File picture = new File(main.getCacheDir(), "qr.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            EncodingHandler.createQRCode("https://h5.bbpig.example/invite?code=BB1001", 400).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Bundle bundle = new Bundle();
+        bundle.putString(CaptureActivity.IMGPATH, picture.getPath());
+        CaptureActivity scan = open(main, "/user/CaptureActivity", bundle, CaptureActivity.class);
+        assertTrue(scan.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(scan).getResultCode());
+        assertEquals("https://h5.bbpig.example/invite?code=BB1001", shadowOf(scan).getResultIntent().getStringExtra(CaptureActivity.RESULT));
+    }
+
+    @Test
+    public void aPictureWithoutAQrCodeIsRefused() throws Exception {
+        File picture = new File(main.getCacheDir(), "blank.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Bundle bundle = new Bundle();
+        bundle.putString(CaptureActivity.IMGPATH, picture.getPath());
+        CaptureActivity scan = open(main, "/user/CaptureActivity", bundle, CaptureActivity.class);
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(scan).getResultCode());
+        toast("未识别到二维码");
+    }
+}

@@ -1,0 +1,88 @@
+package com.lorrabex.bbpig.user;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.lorrabex.bbpig.R;
+import com.lorrabex.bbpig.TestHost;
+import com.lorrabex.bbpig.module.user.activity.SginActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+@RunWith(RobolectricTestRunner.class)
+public class DailySignInTest {
+
+    private JsonObject user;
+
+    @Before
+    public void setUp() throws Exception {
+        TestHost.server();
+        TestHost.login(TestHost.USER1);
+        user = TestHost.server().store().userByMobile(TestHost.USER1);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The sign-in page as the app opens it, once it shows the server's sign-in state. */
+    private SginActivity openSignIn() {
+        SginActivity page = TestHost.open(TestHost.main(), "/user/SginActivity", null, SginActivity.class);
+        TestHost.waitFor(() -> text(page.findViewById(R.id.m_fragment), R.id.sgin_submit_TextView).equals("点击随机领红包"));
+        return page;
+    }
+
+    private void signIn(SginActivity page) {
+        page.findViewById(R.id.sgin_submit_TextView).performClick();
+        TestHost.waitFor(() -> text(page.findViewById(R.id.m_fragment), R.id.sgin_submit_TextView).equals("已签到"));
+    }
+
+    @Test
+    public void signingInPaysTheFirstDaysRewardOnceAndASecondTapIsRefused() {
+        SginActivity page = openSignIn();
+        signIn(page);
+        View reward = page.findViewById(R.id.m_RewardView);
+        assertEquals("获得现金奖励", text(reward, R.id.title_TextView));
+        assertEquals("+0.10", text(reward, R.id.value_TextView));
+        assertEquals("36.60", user.get("advance").getAsString());
+        assertEquals(1, user.getAsJsonArray("_signins").size());
+        assertEquals("已签", text(page.findViewById(R.id.m_fragment), R.id.sgin_status_TextView));
+
+        page.findViewById(R.id.sgin_submit_TextView).performClick();
+        assertEquals("今日已签", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, user.getAsJsonArray("_signins").size());
+
+        // Back first hides the reward, then leaves.
+        page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(false, page.isFinishing());
+    }
+
+    @Test
+    public void aStreakFromYesterdayPaysTheNextDaysReward() {
+        JsonObject yesterday = new JsonObject();
+        yesterday.addProperty("signin_date", new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() - 86400000L)));
+        yesterday.addProperty("days", "3");
+        yesterday.addProperty("money", "0.30");
+        JsonArray signins = new JsonArray();
+        signins.add(yesterday);
+        user.add("_signins", signins);
+
+        SginActivity page = openSignIn();
+        signIn(page);
+        assertEquals("+0.50", text(page.findViewById(R.id.m_RewardView), R.id.value_TextView));
+        assertEquals("4", user.getAsJsonArray("_signins").get(1).getAsJsonObject().get("days").getAsString());
+        assertEquals("37.00", user.get("advance").getAsString());
+    }
+}
