@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -29,8 +31,16 @@ import backend.Backend;
 import butterknife.internal.DebouncingOnClickListener;
 import mylibrary.arouteruntil.MyArouterUntil;
 import mylibrary.dataSave.UserDataSave;
+import mylibrary.httpuntil.FileApi;
+import mylibrary.httpuntil.HomeApi;
+import mylibrary.httpuntil.OrderApi;
+import mylibrary.httpuntil.ShopApi;
+import mylibrary.httpuntil.UserApi;
 import mylibrary.myview.ToastUtil;
 import mylibrary.myview.mydialogview.LoadingDialog;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 /** Starts the stand-in server for the tests and lets the main looper run until a condition holds. */
 public final class TestHost {
@@ -55,8 +65,8 @@ public final class TestHost {
             server = Backend.start();
             System.setProperty("bbpig.base_url", server.url());
         } else if (application != RuntimeEnvironment.getApplication()) {
-            server.store().reset();
             freshProcess();
+            server.store().reset();
         }
         application = RuntimeEnvironment.getApplication();
         Field hasInit = ARouter.class.getDeclaredField("hasInit");
@@ -75,9 +85,13 @@ public final class TestHost {
      * Sets back the app's static state that outlives a test in this JVM, as a new process has it:
      * ButterKnife's tap guard (released by a post that the last test's looper dropped), the
      * default EventBus (still holding the last test's screens), the shared spinner and Toast
-     * (made for the last test's application) and the home page's recommendation fragments.
+     * (made for the last test's application), the home page's recommendation fragments, and the
+     * HTTP calls the last test left in flight (see endCallsOf), ended before the server's reset.
      */
     private static void freshProcess() throws Exception {
+        for (Class<?> api : new Class<?>[] {UserApi.class, HomeApi.class, ShopApi.class, OrderApi.class, FileApi.class}) {
+            endCallsOf(api.getField("mServer").get(null));
+        }
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
@@ -92,6 +106,31 @@ public final class TestHost {
         JDRecommendFragment.fragment = null;
         VIPRecommendFragment.fragment = null;
         PDDRecommendFragment.fragment = null;
+    }
+
+    /**
+     * Ends the calls of the last test made through one of the app's shared Retrofit services: a
+     * new process has none. Their answers would reach this test's main looper for the last test's
+     * screens, which are never destroyed, and an old token's 10001 there clears this test's login.
+     * Cancels them, lets their threads finish, then drops the callbacks they posted.
+     */
+    private static void endCallsOf(Object service) throws Exception {
+        if (service == null) {
+            return;
+        }
+        Object handler = Proxy.getInvocationHandler(service);
+        Field owner = handler.getClass().getDeclaredField("this$0");
+        owner.setAccessible(true);
+        Retrofit retrofit = (Retrofit) owner.get(handler);
+        Dispatcher calls = ((OkHttpClient) retrofit.callFactory()).dispatcher();
+        calls.cancelAll();
+        long end = System.currentTimeMillis() + 10_000;
+        while (calls.runningCallsCount() + calls.queuedCallsCount() > 0 && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+        }
+        Field mainThread = retrofit.callbackExecutor().getClass().getDeclaredField("handler");
+        mainThread.setAccessible(true);
+        ((Handler) mainThread.get(retrofit.callbackExecutor())).removeCallbacksAndMessages(null);
     }
 
     /** Logs the app in as a seed user, as a finished login leaves it: with the server's token. */

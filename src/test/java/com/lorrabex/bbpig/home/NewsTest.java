@@ -57,14 +57,6 @@ public class NewsTest {
         TestHost.login(TestHost.USER1);
         ActivityController<NewsMainActivity> screen = openNews();
         NewsMainActivity news = screen.get();
-        try { TestHost.waitFor(() -> shown(news, R.id.system_news_red_View) == View.VISIBLE
-                && shown(news, R.id.money_news_red_View) == View.VISIBLE
-                && shown(news, R.id.newfriends_news_red_View) == View.VISIBLE); } catch (AssertionError e) {
-            System.out.println("DBG vis " + shown(news, R.id.system_news_red_View) + " " + shown(news, R.id.money_news_red_View) + " " + shown(news, R.id.newfriends_news_red_View)
-                + " nums " + NewsMainActivity.SYSTEM_NEWS_NUM + NewsMainActivity.MONEY_NEWS_NUM + NewsMainActivity.NEWFRIENDS_NEWS_NUM
-                + " saved " + new mylibrary.dataSave.OnlyOneDataSave().get("1") + "|" + new mylibrary.dataSave.OnlyOneDataSave().get("2") + "|" + new mylibrary.dataSave.OnlyOneDataSave().get("4")
-                + " token " + new mylibrary.dataSave.UserDataSave().getToken() + " destroyed " + news.isDestroyed());
-            throw e; }
         TestHost.waitFor(() -> shown(news, R.id.system_news_red_View) == View.VISIBLE
                 && shown(news, R.id.money_news_red_View) == View.VISIBLE
                 && shown(news, R.id.newfriends_news_red_View) == View.VISIBLE);
