@@ -68,7 +68,8 @@ public class WithdrawalTest {
     public void withdrawsToAlipayThenSeesTheRecordAndItsDetail() throws Exception {
         MoneyHost app = MoneyHost.openMyTab(SAVER);
         WithdrawalActivity screen = openWithdrawal(app);
-        assertEquals("12.80", text(screen, R.id.advance_TextView));
+        // the balance arrives with the income MainActivity asks for (REFRESH_get_UserMoney)
+        TestHost.waitFor(() -> "12.80".equals(text(screen, R.id.advance_TextView)));
         MyGridView amounts = screen.findViewById(R.id.m_GridView);
         assertEquals("10.00元", rowText(amounts, 1, R.id.name_TextView));
         assertEquals("支付宝", rowText(screen.findViewById(R.id.withdraw_GridView), 0, R.id.name_TextView));
