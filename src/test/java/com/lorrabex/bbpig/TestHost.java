@@ -25,6 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
@@ -89,8 +91,8 @@ public final class TestHost {
      * HTTP calls the last test left in flight (see endCallsOf), ended before the server's reset.
      */
     private static void freshProcess() throws Exception {
-        for (Class<?> api : new Class<?>[] {UserApi.class, HomeApi.class, ShopApi.class, OrderApi.class, FileApi.class}) {
-            endCallsOf(api.getField("mServer").get(null));
+        for (Retrofit retrofit : retrofits()) {
+            endCallsOf(retrofit);
         }
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
@@ -114,14 +116,7 @@ public final class TestHost {
      * screens, which are never destroyed, and an old token's 10001 there clears this test's login.
      * Cancels them, lets their threads finish, then drops the callbacks they posted.
      */
-    private static void endCallsOf(Object service) throws Exception {
-        if (service == null) {
-            return;
-        }
-        Object handler = Proxy.getInvocationHandler(service);
-        Field owner = handler.getClass().getDeclaredField("this$0");
-        owner.setAccessible(true);
-        Retrofit retrofit = (Retrofit) owner.get(handler);
+    private static void endCallsOf(Retrofit retrofit) throws Exception {
         Dispatcher calls = ((OkHttpClient) retrofit.callFactory()).dispatcher();
         calls.cancelAll();
         long end = System.currentTimeMillis() + 10_000;
@@ -131,6 +126,33 @@ public final class TestHost {
         Field mainThread = retrofit.callbackExecutor().getClass().getDeclaredField("handler");
         mainThread.setAccessible(true);
         ((Handler) mainThread.get(retrofit.callbackExecutor())).removeCallbacksAndMessages(null);
+    }
+
+    /** The Retrofit behind each of the app's shared API services that has been used. */
+    private static List<Retrofit> retrofits() throws Exception {
+        List<Retrofit> out = new ArrayList<>();
+        for (Class<?> api : new Class<?>[] {UserApi.class, HomeApi.class, ShopApi.class, OrderApi.class, FileApi.class}) {
+            Object service = api.getField("mServer").get(null);
+            if (service != null) {
+                Object handler = Proxy.getInvocationHandler(service);
+                Field owner = handler.getClass().getDeclaredField("this$0");
+                owner.setAccessible(true);
+                out.add((Retrofit) owner.get(handler));
+            }
+        }
+        return out;
+    }
+
+    /**
+     * Lets every request the app has in flight be answered and its callback run: for a step whose
+     * requests could otherwise be answered after those of the next step.
+     */
+    public static void answerCalls() throws Exception {
+        for (Retrofit retrofit : retrofits()) {
+            Dispatcher calls = ((OkHttpClient) retrofit.callFactory()).dispatcher();
+            waitFor(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Logs the app in as a seed user, as a finished login leaves it: with the server's token. */

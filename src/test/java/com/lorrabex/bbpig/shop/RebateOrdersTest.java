@@ -79,7 +79,7 @@ public class RebateOrdersTest {
     }
 
     @Test
-    public void myOrdersShowEachStatusAndPlatformAndFansOrdersFollowThePlatform() {
+    public void myOrdersShowEachStatusAndPlatformAndFansOrdersFollowThePlatform() throws Exception {
         GoodsOrderActivity orders = openOrders();
         ListView all = page(orders, MyOrderFragment.class, 0);
         TestHost.waitFor(() -> all.getAdapter().getCount() == 2);
@@ -112,6 +112,7 @@ public class RebateOrdersTest {
         TestHost.waitFor(() -> fans.getAdapter().getCount() == 1);
         assertEquals(Collections.singletonList("PDD20240522001"), orderNumbers(fans));
         TestHost.tap(orders.findViewById(R.id.order_1_TextView));
+        TestHost.answerCalls(); // the reload of my orders, before the platform changes
         TestHost.tap(orders.findViewById(R.id.title_right));
         AdapterView<?> platforms = orders.findViewById(R.id.platfrom_MyListView);
         platforms.performItemClick(platforms.getChildAt(3), 3, 3);
