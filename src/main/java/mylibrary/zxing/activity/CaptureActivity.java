@@ -23,31 +23,21 @@ import mylibrary.myuntil.StringUtil;
 import mylibrary.myview.ToastUtil;
 
 /**
- * 识别图片中的二维码：图片路径由bundle传入（img_path），没有则从相册选择。
+ * 识别图片中的二维码：图片从相册选择。
  * 结果以 RESULT_OK 和 extra "result" 返回给调用页
  */
 @Route(path = "/user/CaptureActivity")
 public class CaptureActivity extends Activity {
 
-    public static final String IMGPATH = "img_path";  //要识别的图片路径
     public static final String RESULT = "result";     //识别出的文字
     private static final int REQUEST_PICK = 101;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String path = null;
-        Bundle argument = getIntent().getBundleExtra("/user/CaptureActivity");
-        if (argument != null) {
-            path = argument.getString(IMGPATH);
-        }
-        if (!StringUtil.isEmpty(path)) {
-            backResult(BitmapFactory.decodeFile(path));
-        } else {
-            Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-            intent.setType("image/*");
-            startActivityForResult(intent, REQUEST_PICK);
-        }
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.setType("image/*");
+        startActivityForResult(intent, REQUEST_PICK);
     }
 
     @Override

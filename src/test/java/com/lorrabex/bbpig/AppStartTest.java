@@ -37,12 +37,9 @@ public class AppStartTest {
         Dialog agreement = ShadowDialog.getLatestDialog();
         assertTrue(agreement.isShowing());
         agreement.findViewById(R.id.confirm_TextView).performClick();
-        TestHost.waitFor(() -> shadowOf(splash).getNextStartedActivity() != null || splash.isFinishing());
+        TestHost.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
 
         Intent next = shadowOf(splash).getNextStartedActivity();
-        if (next == null) {
-            next = new Intent(splash, MainActivity.class);
-        }
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         TabLayout tabs = main.findViewById(R.id.tab_layout);

@@ -133,6 +133,9 @@ public class RebateOrdersTest {
 
     @Test
     public void aTaobaoOrderNumberIsCheckedThenReclaimedOnceAndListedAmongMyOrders() throws Exception {
+        GoodsOrderActivity orders = openOrders();
+        ListView all = page(orders, MyOrderFragment.class, 0);
+        TestHost.waitFor(() -> all.getAdapter().getCount() == 2);
         PushArouterUntil.aroutLink(main, "link://goto/tbk/find/order");
         FindTBKOrderActivity find = TestHost.next(main, FindTBKOrderActivity.class);
         GridView recommended = find.findViewById(R.id.m_GridView);
@@ -150,6 +153,9 @@ public class RebateOrdersTest {
         TestHost.tap(find.findViewById(R.id.sumit_ImageView));
         TestHost.waitFor(find::isFinishing);
         assertEquals("1", serverOrder("2024060288886666001").getAsJsonObject().get("user_id").getAsString());
+        // the open order list reloads at once
+        TestHost.waitFor(() -> all.getAdapter().getCount() == 3);
+        assertTrue(orderNumbers(all).contains("2024060288886666001"));
 
         PushArouterUntil.aroutLink(main, "link://goto/tbk/find/order");
         FindTBKOrderActivity again = TestHost.next(main, FindTBKOrderActivity.class);
@@ -157,10 +163,5 @@ public class RebateOrdersTest {
         TestHost.tap(again.findViewById(R.id.sumit_ImageView));
         TestHost.waitFor(() -> "该订单已在您的订单中".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(again.isFinishing());
-
-        GoodsOrderActivity orders = openOrders();
-        ListView all = page(orders, MyOrderFragment.class, 0);
-        TestHost.waitFor(() -> all.getAdapter().getCount() == 3);
-        assertTrue(orderNumbers(all).contains("2024060288886666001"));
     }
 }

@@ -19,10 +19,14 @@ import com.lorrabex.bbpig.module.user.activity.UserBindInviterCodeActivity;
 import com.lorrabex.bbpig.module.user.activity.UserBindPhoneActivity;
 import com.lorrabex.bbpig.module.user.activity.UserLoginActivity;
 import com.lorrabex.bbpig.module.user.activity.UserOtherPhoneLoginActivity;
+import com.lorrabex.bbpig.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -163,5 +167,15 @@ public class AccountLoginTest {
         again.authSocial("1", "wx-access-token", "wx-open-id-1");
         TestHost.waitFor(again::isFinishing);
         assertTrue(new UserDataSave().isLogin());
+    }
+
+    @Test
+    public void aCancelledWeChatLoginSaysTheLoginWasCancelled() {
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        SendAuth.Resp cancelled = new SendAuth.Resp();   // WeChat's answer when the user backs out
+        cancelled.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        entry.onResp(cancelled);
+        toast("登录已取消");
+        assertTrue(entry.isFinishing());
     }
 }

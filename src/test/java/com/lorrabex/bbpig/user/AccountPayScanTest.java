@@ -9,7 +9,9 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 
 import com.lorrabex.bbpig.TestHost;
@@ -60,15 +62,22 @@ public class AccountPayScanTest {
         toast("授权取消");
     }
 
+    /** Opens the scan as its route's callers do, and picks this picture in the gallery it opens. */
+    private CaptureActivity pick(File picture) {
+        CaptureActivity scan = open(main, "/user/CaptureActivity", null, CaptureActivity.class);
+        Intent gallery = shadowOf(scan).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
+        shadowOf(scan).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        return scan;
+    }
+
     @Test
     public void aScannedQrPictureHandsItsTextBack() throws Exception {
         File picture = new File(main.getCacheDir(), "qr.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             EncodingHandler.createQRCode("https://h5.bbpig.example/invite?code=BB1001", 400).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        Bundle bundle = new Bundle();
-        bundle.putString(CaptureActivity.IMGPATH, picture.getPath());
-        CaptureActivity scan = open(main, "/user/CaptureActivity", bundle, CaptureActivity.class);
+        CaptureActivity scan = pick(picture);
         assertTrue(scan.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(scan).getResultCode());
         assertEquals("https://h5.bbpig.example/invite?code=BB1001", shadowOf(scan).getResultIntent().getStringExtra(CaptureActivity.RESULT));
@@ -80,9 +89,7 @@ public class AccountPayScanTest {
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        Bundle bundle = new Bundle();
-        bundle.putString(CaptureActivity.IMGPATH, picture.getPath());
-        CaptureActivity scan = open(main, "/user/CaptureActivity", bundle, CaptureActivity.class);
+        CaptureActivity scan = pick(picture);
         assertEquals(Activity.RESULT_CANCELED, shadowOf(scan).getResultCode());
         toast("未识别到二维码");
     }

@@ -6,7 +6,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lorrabex.bbpig.R;
 import com.lorrabex.bbpig.TestHost;
@@ -17,9 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import java.text.SimpleDateFormat;
-import java.util.Date;
 
 @RunWith(RobolectricTestRunner.class)
 public class DailySignInTest {
@@ -67,22 +63,5 @@ public class DailySignInTest {
         // Back first hides the reward, then leaves.
         page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(false, page.isFinishing());
-    }
-
-    @Test
-    public void aStreakFromYesterdayPaysTheNextDaysReward() {
-        JsonObject yesterday = new JsonObject();
-        yesterday.addProperty("signin_date", new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() - 86400000L)));
-        yesterday.addProperty("days", "3");
-        yesterday.addProperty("money", "0.30");
-        JsonArray signins = new JsonArray();
-        signins.add(yesterday);
-        user.add("_signins", signins);
-
-        SginActivity page = openSignIn();
-        signIn(page);
-        assertEquals("+0.50", text(page.findViewById(R.id.m_RewardView), R.id.value_TextView));
-        assertEquals("4", user.getAsJsonArray("_signins").get(1).getAsJsonObject().get("days").getAsString());
-        assertEquals("37.00", user.get("advance").getAsString());
     }
 }

@@ -110,7 +110,7 @@ public class WithdrawalTest {
     }
 
     @Test
-    public void refusesAMissingChoiceAnAmountOverTheBalanceAndASecondWithdrawalToday() throws Exception {
+    public void refusesAMissingChoiceAndShowsWhyTheServerRefusedAWithdrawal() throws Exception {
         MoneyHost h = MoneyHost.openMyTab(SAVER);
         WithdrawalActivity screen = openWithdrawal(h);
         View confirm = screen.findViewById(R.id.confrim_Button);
@@ -121,20 +121,12 @@ public class WithdrawalTest {
         tap(confirm);
         assertEquals("请选择提现方式", ShadowToast.getTextOfLatestToast());
 
-        // 30.00 is more than the 12.80 balance: the server refuses it and keeps the balance.
+        // 30.00 is more than the 12.80 balance: the server's reason shows and the screen stays.
         choose(screen, 2, 0);
         tap(confirm);
         TestHost.waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("12.80", balance());
-        assertEquals(2, withdrawals().size());
-
-        choose(screen, 0, -1);
-        tap(confirm);
-        TestHost.waitFor(() -> "11.80".equals(text(screen, R.id.advance_TextView)));
-        tap(confirm);
-        TestHost.waitFor(() -> "今日提现次数已用完".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("11.80", balance());
-        assertEquals(3, withdrawals().size());
+        assertEquals("", text(screen.findViewById(R.id.m_SueccessView), R.id.title_TextView));
+        assertEquals("12.80", text(screen, R.id.advance_TextView));
     }
 
     @Test

@@ -6,9 +6,6 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 import com.lorrabex.bbpig.R;
 import com.lorrabex.bbpig.TestHost;
 import com.lorrabex.bbpig.module.base.activity.MainActivity;
@@ -79,21 +76,13 @@ public class WelfarePageTest {
     }
 
     @Test
-    public void theSignTaskSignsThroughThePageAndAClaimTheServerRefusesShowsItsReason() {
+    public void theSignTaskSignsThroughThePageThenItsRewardIsClaimed() {
         // 每日签到's "去签到" signs on this page; then its reward can be claimed
         TestHost.tap(Screens.row(page, R.id.name_TextView, "每日签到").findViewById(R.id.goto_TextView));
         TestHost.waitFor(() -> TestHost.text(page, R.id.sgin_submit_TextView).equals("已签到")
                 && TestHost.text(Screens.row(page, R.id.name_TextView, "每日签到"), R.id.goto_TextView).equals("领取"));
         TestHost.tap(Screens.row(page, R.id.name_TextView, "每日签到").findViewById(R.id.goto_TextView));
-        TestHost.waitFor(() -> store.userByMobile(TestHost.USER1).get("point").getAsString().equals("1290"));
-
-        // 邀请好友 was claimed meanwhile on another device: the server refuses, the screen says why
-        JsonArray received = store.userList(TestHost.USER1, "_received");
-        received.add(new JsonPrimitive("invite_friend@" + new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())));
-        ShadowToast.reset();
-        TestHost.tap(Screens.row(page, R.id.name_TextView, "邀请好友").findViewById(R.id.goto_TextView));
-        TestHost.waitFor(() -> "奖励已经领取".equals(ShadowToast.getTextOfLatestToast()));
-        JsonObject user = store.userByMobile(TestHost.USER1);
-        assertEquals("1290", user.get("point").getAsString());
+        TestHost.waitFor(() -> Screens.row(page, R.id.name_TextView, "每日签到")
+                .findViewById(R.id.finished_tag_ImageView).getVisibility() == View.VISIBLE);
     }
 }

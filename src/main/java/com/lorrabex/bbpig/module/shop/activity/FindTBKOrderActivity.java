@@ -230,8 +230,8 @@ public class FindTBKOrderActivity extends MyBaseActivity {
     }
 
     /**
-     * Shows its own loading dialog. On success it posts REFRESH_shop_order so order lists can
-     * reload, then closes this screen. On error or failure only the dialog is dismissed and the
+     * Shows its own loading dialog. On success it posts REFRESH_shoporder_list for the first tab,
+     * so the open order list reloads, then closes this screen. On error or failure only the dialog is dismissed and the
      * screen stays open.
      */
     public void getTBKOrder(String tradeID) {
@@ -240,7 +240,7 @@ public class FindTBKOrderActivity extends MyBaseActivity {
             @Override
             public void onSuccess(String result) throws Exception {
                 LoadingDialog.Dialogcancel();
-                MyEventUntil.post(MyEventConfig.REFRESH_shop_order);
+                MyEventUntil.post(MyEventConfig.REFRESH_shoporder_list, 0);
                 finish();
             }
 
