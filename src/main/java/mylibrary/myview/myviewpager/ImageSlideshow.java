@@ -26,15 +26,16 @@ import java.util.List;
 
 /**
  * 图片轮播：setStringList 设置图片地址后 commit 生效，starPlay/stop 控制自动轮播，底部圆点指示当前页
+ * 子类可换掉指示：addIndicator、showIndicator、setIndicator
  */
 public class ImageSlideshow extends FrameLayout {
     private static final long PLAY_DELAY = 3000;
 
-    private Context context;
+    Context context;
     private ViewPager mViewPager;
     private LinearLayout mDotLinearLayout;
     private List<String> imageUrlList = new ArrayList<>();
-    private List<String> showList = new ArrayList<>();
+    List<String> showList = new ArrayList<>();
     private float aspectRatio = 0;//宽高比，0 时按布局高度
     private boolean isPlaying = false;
     private OnItemClickListener onItemClickListener;
@@ -64,17 +65,24 @@ public class ImageSlideshow extends FrameLayout {
         this.context = context;
         mViewPager = new ViewPager(context);
         addView(mViewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        addIndicator();
+        mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                setIndicator(position);
+            }
+        });
+    }
+
+    /**
+     * 底部圆点的容器（构造时调用）
+     */
+    void addIndicator() {
         mDotLinearLayout = new LinearLayout(context);
         mDotLinearLayout.setGravity(Gravity.CENTER);
         LayoutParams dotParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
         dotParams.bottomMargin = dp(8);
         addView(mDotLinearLayout, dotParams);
-        mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-            @Override
-            public void onPageSelected(int position) {
-                setDotSelected(position);
-            }
-        });
     }
 
     /**
@@ -108,6 +116,17 @@ public class ImageSlideshow extends FrameLayout {
         showList.clear();
         showList.addAll(imageUrlList);
         mViewPager.setAdapter(new SlideshowAdapter());
+        showIndicator();
+        setIndicator(0);
+        if (isPlaying) {
+            starPlay();
+        }
+    }
+
+    /**
+     * 按图片数重建圆点
+     */
+    void showIndicator() {
         mDotLinearLayout.removeAllViews();
         // A single picture needs no dots.
         if (showList.size() > 1) {
@@ -119,13 +138,9 @@ public class ImageSlideshow extends FrameLayout {
                 mDotLinearLayout.addView(dot, params);
             }
         }
-        setDotSelected(0);
-        if (isPlaying) {
-            starPlay();
-        }
     }
 
-    private void setDotSelected(int position) {
+    void setIndicator(int position) {
         for (int i = 0; i < mDotLinearLayout.getChildCount(); i++) {
             GradientDrawable drawable = new GradientDrawable();
             drawable.setShape(GradientDrawable.OVAL);
@@ -179,7 +194,7 @@ public class ImageSlideshow extends FrameLayout {
         }
     }
 
-    private int dp(int value) {
+    int dp(int value) {
         return (int) (value * getResources().getDisplayMetrics().density + 0.5f);
     }
 

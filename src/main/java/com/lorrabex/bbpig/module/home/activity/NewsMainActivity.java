@@ -13,8 +13,6 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lorrabex.bbpig.R;
 import com.lorrabex.bbpig.base.MyBaseActivity;
-import com.lorrabex.bbpig.databean.base.MoneyNewsBaseBean;
-import com.lorrabex.bbpig.databean.base.MoneyNewsDataBean;
 import com.lorrabex.bbpig.databean.base.SystemNewsBaseBean;
 import com.lorrabex.bbpig.databean.base.SystemNewsDataBean;
 import com.google.gson.Gson;
@@ -85,97 +83,48 @@ public class NewsMainActivity extends MyBaseActivity {
     protected void onResume() {
         super.onResume();
         //每次回到本页（含从列表页返回）都重新检查未读
-        getSystemNews();
-        getMoneyNews();
-        getRefundNews();
-        getNewFriendsNews();
-    }
-
-    public void getSystemNews() {
-        UserApi.getInstance().getSystemNewsList(mContext, "1", new BaseApi.ApiCallback() {
-            @Override
-            public void onSuccess(String data) throws Exception {
-                String content = firstContent(data);
-                SYSTEM_NEWS_NUM = isNew("1", content) ? 1 : 0;
-                refreshRed();
-            }
-
-            @Override
-            public void onError(String code, String msg) throws Exception {
-            }
-
-            @Override
-            public void onFailure() throws Exception {
-            }
-        });
-    }
-
-    public void getMoneyNews() {
-        UserApi.getInstance().getMoneyNewsList(mContext, "1", new BaseApi.ApiCallback() {
-            @Override
-            public void onSuccess(String data) throws Exception {
-                String content = "";
-                MoneyNewsBaseBean baseBean = new Gson().fromJson(data, MoneyNewsBaseBean.class);
-                if (baseBean != null) {
-                    List<MoneyNewsDataBean> list = baseBean.getData();
-                    if (list != null && !list.isEmpty() && list.get(0) != null) {
-                        content = list.get(0).getContent();
-                    }
-                }
-                MONEY_NEWS_NUM = isNew("2", content) ? 1 : 0;
-                refreshRed();
-            }
-
-            @Override
-            public void onError(String code, String msg) throws Exception {
-            }
-
-            @Override
-            public void onFailure() throws Exception {
-            }
-        });
-    }
-
-    public void getRefundNews() {
-        UserApi.getInstance().getRefundNewsList(mContext, "1", new BaseApi.ApiCallback() {
-            @Override
-            public void onSuccess(String data) throws Exception {
-                String content = firstContent(data);
-                REFUND_NEWS_NUM = isNew("3", content) ? 1 : 0;
-                refreshRed();
-            }
-
-            @Override
-            public void onError(String code, String msg) throws Exception {
-            }
-
-            @Override
-            public void onFailure() throws Exception {
-            }
-        });
-    }
-
-    public void getNewFriendsNews() {
-        UserApi.getInstance().getNewFriendsNewsList(mContext, "1", new BaseApi.ApiCallback() {
-            @Override
-            public void onSuccess(String data) throws Exception {
-                String content = firstContent(data);
-                NEWFRIENDS_NEWS_NUM = isNew("4", content) ? 1 : 0;
-                refreshRed();
-            }
-
-            @Override
-            public void onError(String code, String msg) throws Exception {
-            }
-
-            @Override
-            public void onFailure() throws Exception {
-            }
-        });
+        UserApi.getInstance().getSystemNewsList(mContext, "1", newsCallback("1"));
+        UserApi.getInstance().getMoneyNewsList(mContext, "1", newsCallback("2"));
+        UserApi.getInstance().getRefundNewsList(mContext, "1", newsCallback("3"));
+        UserApi.getInstance().getNewFriendsNewsList(mContext, "1", newsCallback("4"));
     }
 
     /**
-     * 系统、退款、新增会员消息第一条的内容
+     * 一类消息第一页的回调，key 即列表页存标识用的 "1".."4"（系统、佣金、退款、新增会员）
+     */
+    private BaseApi.ApiCallback newsCallback(final String key) {
+        return new BaseApi.ApiCallback() {
+            @Override
+            public void onSuccess(String data) throws Exception {
+                int num = isNew(key, firstContent(data)) ? 1 : 0;
+                switch (key) {
+                    case "1":
+                        SYSTEM_NEWS_NUM = num;
+                        break;
+                    case "2":
+                        MONEY_NEWS_NUM = num;
+                        break;
+                    case "3":
+                        REFUND_NEWS_NUM = num;
+                        break;
+                    default:
+                        NEWFRIENDS_NEWS_NUM = num;
+                }
+                refreshRed();
+            }
+
+            @Override
+            public void onError(String code, String msg) throws Exception {
+            }
+
+            @Override
+            public void onFailure() throws Exception {
+            }
+        };
+    }
+
+    /**
+     * 第一条消息的内容（佣金消息多出的字段不用）
      */
     private String firstContent(String data) {
         SystemNewsBaseBean baseBean = new Gson().fromJson(data, SystemNewsBaseBean.class);

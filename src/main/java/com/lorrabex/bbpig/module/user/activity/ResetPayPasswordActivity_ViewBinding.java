@@ -2,27 +2,15 @@ package com.lorrabex.bbpig.module.user.activity;
 
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import butterknife.Unbinder;
-import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.lorrabex.bbpig.R;
 
-import mylibrary.myview.ClearEditText;
-
-public class ResetPayPasswordActivity_ViewBinding implements Unbinder {
+public class ResetPayPasswordActivity_ViewBinding extends UpdateUserPhoneActivity_ViewBinding {
   private ResetPayPasswordActivity target;
-
-  private View getcodeTextViewClickView;
-
-  private View submitTextViewClickView;
-
-  private View titleLeftClickView;
 
   @UiThread
   public ResetPayPasswordActivity_ViewBinding(ResetPayPasswordActivity target) {
@@ -30,63 +18,24 @@ public class ResetPayPasswordActivity_ViewBinding implements Unbinder {
   }
 
   @UiThread
-  public ResetPayPasswordActivity_ViewBinding(final ResetPayPasswordActivity target, View source) {
+  public ResetPayPasswordActivity_ViewBinding(ResetPayPasswordActivity target, View source) {
+    super(target, source);
+
     this.target = target;
 
-    View view;
-    target.titleCentr = Utils.findRequiredViewAsType(source, R.id.title_centr, "field 'titleCentr'", TextView.class);
-    target.phoneTextView = Utils.findRequiredViewAsType(source, R.id.phone_TextView, "field 'phoneTextView'", TextView.class);
-    target.codeClearEditText = Utils.findRequiredViewAsType(source, R.id.code_ClearEditText, "field 'codeClearEditText'", ClearEditText.class);
-    view = Utils.findRequiredView(source, R.id.getcode_TextView, "field 'getcodeTextView' and method 'onViewClicked'");
-    target.getcodeTextView = Utils.castView(view, R.id.getcode_TextView, "field 'getcodeTextView'", TextView.class);
-    getcodeTextViewClickView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
     target.passwordEditText = Utils.findRequiredViewAsType(source, R.id.password_EditText, "field 'passwordEditText'", EditText.class);
     target.password2EditText = Utils.findRequiredViewAsType(source, R.id.password2_EditText, "field 'password2EditText'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.submit_TextView, "field 'submitTextView' and method 'onViewClicked'");
-    target.submitTextView = Utils.castView(view, R.id.submit_TextView, "field 'submitTextView'", TextView.class);
-    submitTextViewClickView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.title_left, "method 'onViewClicked'");
-    titleLeftClickView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
   }
 
   @Override
-  @CallSuper
   public void unbind() {
     ResetPayPasswordActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.titleCentr = null;
-    target.phoneTextView = null;
-    target.codeClearEditText = null;
-    target.getcodeTextView = null;
     target.passwordEditText = null;
     target.password2EditText = null;
-    target.submitTextView = null;
 
-    getcodeTextViewClickView.setOnClickListener(null);
-    getcodeTextViewClickView = null;
-    submitTextViewClickView.setOnClickListener(null);
-    submitTextViewClickView = null;
-    titleLeftClickView.setOnClickListener(null);
-    titleLeftClickView = null;
+    super.unbind();
   }
 }

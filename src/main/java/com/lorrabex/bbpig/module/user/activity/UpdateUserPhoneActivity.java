@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
@@ -29,12 +30,14 @@ import mylibrary.myview.mydialogview.LoadingDialog;
 
 /**
  * 修改手机号第一步：验证当前手机号的短信验证码
+ * 第二步 UpdateUserPhone2Activity 和设置支付密码 ResetPayPasswordActivity 沿用本页的发码、倒计时和验证码检查
  */
 @Route(path = "/user/UpdateUserPhoneActivity")
 public class UpdateUserPhoneActivity extends MyBaseActivity {
 
     @BindView(R.id.title_centr)
     TextView titleCentr;
+    @Nullable
     @BindView(R.id.phone_TextView)
     TextView phoneTextView;
     @BindView(R.id.code_ClearEditText)
@@ -43,9 +46,9 @@ public class UpdateUserPhoneActivity extends MyBaseActivity {
     TextView getcodeTextView;
     @BindView(R.id.submit_TextView)
     TextView submitTextView;
-    private Context mContext;
+    Context mContext;
     private TimeCount mTime; //计时器
-    private String phone;   //当前手机号
+    String phone;   //收验证码的手机号
 
     @Override
     public void setPageTitle(ViewGroup container) {
@@ -62,6 +65,10 @@ public class UpdateUserPhoneActivity extends MyBaseActivity {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
         mContext = this;
+        init();
+    }
+
+    void init() {
         titleCentr.setText("修改手机号");
         phone = new UserDataSave().getphone();
         phoneTextView.setText("当前手机号：" + StringUtil.PhonePassword4(phone));
@@ -111,9 +118,9 @@ public class UpdateUserPhoneActivity extends MyBaseActivity {
     }
 
     /**
-     * 验证通过后带着验证码进入第二步
+     * 验证码已填好：验证通过后带着验证码进入第二步
      */
-    public void updateUserPhoneCheck(final String code) {
+    public void submit(final String code) {
         LoadingDialog.getInstance(mContext);
         UserApi.getInstance().updateUserPhoneCheck(mContext, phone, code, new BaseApi.ApiCallback() {
             @Override
@@ -164,7 +171,7 @@ public class UpdateUserPhoneActivity extends MyBaseActivity {
                     codeClearEditText.requestFocus();
                     return;
                 }
-                updateUserPhoneCheck(code);
+                submit(code);
                 break;
         }
     }

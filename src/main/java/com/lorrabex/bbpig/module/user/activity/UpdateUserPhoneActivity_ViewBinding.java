@@ -34,7 +34,7 @@ public class UpdateUserPhoneActivity_ViewBinding implements Unbinder {
 
     View view;
     target.titleCentr = Utils.findRequiredViewAsType(source, R.id.title_centr, "field 'titleCentr'", TextView.class);
-    target.phoneTextView = Utils.findRequiredViewAsType(source, R.id.phone_TextView, "field 'phoneTextView'", TextView.class);
+    target.phoneTextView = Utils.findOptionalViewAsType(source, R.id.phone_TextView, "field 'phoneTextView'", TextView.class);
     target.codeClearEditText = Utils.findRequiredViewAsType(source, R.id.code_ClearEditText, "field 'codeClearEditText'", ClearEditText.class);
     view = Utils.findRequiredView(source, R.id.getcode_TextView, "field 'getcodeTextView' and method 'onViewClicked'");
     target.getcodeTextView = Utils.castView(view, R.id.getcode_TextView, "field 'getcodeTextView'", TextView.class);

@@ -28,6 +28,7 @@ import mylibrary.myview.mydialogview.LoadingDialog;
 
 /**
  * 设置微信号（资料中的wx_account，粉丝列表里展示给下级）
+ * 支付宝账号 UserAlipayActivity 沿用本页，只换标题、所存的账号和提示
  */
 @Route(path = "/user/UpdateWxAccountActivity")
 public class UpdateWxAccountActivity extends MyBaseActivity {
@@ -38,7 +39,7 @@ public class UpdateWxAccountActivity extends MyBaseActivity {
     ClearEditText mClearEditText;
     @BindView(R.id.submit_TextView)
     TextView submitTextView;
-    private Context mContext;
+    Context mContext;
 
     @Override
     public void setPageTitle(ViewGroup container) {
@@ -55,16 +56,27 @@ public class UpdateWxAccountActivity extends MyBaseActivity {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
         mContext = this;
+        init();
+    }
+
+    void init() {
         titleCentr.setText("微信号");
-        String wx_account = new UserDataSave().get_wx_account();
-        if (!StringUtil.isEmpty(wx_account)) {
-            mClearEditText.setText(wx_account);
+        showAccount(new UserDataSave().get_wx_account());
+    }
+
+    void showAccount(String account) {
+        if (!StringUtil.isEmpty(account)) {
+            mClearEditText.setText(account);
         }
     }
 
-    public void resetUserInfo(String wx_account) {
+    void submit(String wx_account) {
+        resetUserInfo(wx_account, null, "保存成功");
+    }
+
+    public void resetUserInfo(String wx_account, String alipay_account, final String tip) {
         LoadingDialog.getInstance(mContext);
-        UserApi.getInstance().resetUserInfo(mContext, null, null, null, wx_account, null, null, new BaseApi.ApiCallback() {
+        UserApi.getInstance().resetUserInfo(mContext, null, null, null, wx_account, null, alipay_account, new BaseApi.ApiCallback() {
             @Override
             public void onSuccess(String result) throws Exception {
                 LoadingDialog.Dialogcancel();
@@ -72,7 +84,7 @@ public class UpdateWxAccountActivity extends MyBaseActivity {
                 if (userBase != null) {
                     new UserDataSave().setUserinfo(userBase.getUser());
                 }
-                ToastUtil.toastShow(mContext, "保存成功");
+                ToastUtil.toastShow(mContext, tip);
                 MyEventUntil.post(MyEventConfig.REFRESH_USERINFO);
                 finish();
             }
@@ -96,13 +108,14 @@ public class UpdateWxAccountActivity extends MyBaseActivity {
                 finish();
                 break;
             case R.id.submit_TextView:
-                String wx_account = mClearEditText.getText().toString().trim().replace(" ", "");
-                if (wx_account.length() == 0) {
-                    ToastUtil.toastShow(mContext, "请输入微信号");
+                String account = mClearEditText.getText().toString().trim().replace(" ", "");
+                if (account.length() == 0) {
+                    //标题即要填的账号名
+                    ToastUtil.toastShow(mContext, "请输入" + titleCentr.getText());
                     mClearEditText.requestFocus();
                     return;
                 }
-                resetUserInfo(wx_account);
+                submit(account);
                 break;
         }
     }

@@ -3,23 +3,14 @@ package com.lorrabex.bbpig.module.user.activity;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import butterknife.Unbinder;
-import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.lorrabex.bbpig.R;
 
-import mylibrary.myview.ClearEditText;
-
-public class UserAlipayActivity_ViewBinding implements Unbinder {
+public class UserAlipayActivity_ViewBinding extends UpdateWxAccountActivity_ViewBinding {
   private UserAlipayActivity target;
-
-  private View submitTextViewClickView;
-
-  private View titleLeftClickView;
 
   @UiThread
   public UserAlipayActivity_ViewBinding(UserAlipayActivity target) {
@@ -27,47 +18,22 @@ public class UserAlipayActivity_ViewBinding implements Unbinder {
   }
 
   @UiThread
-  public UserAlipayActivity_ViewBinding(final UserAlipayActivity target, View source) {
+  public UserAlipayActivity_ViewBinding(UserAlipayActivity target, View source) {
+    super(target, source);
+
     this.target = target;
 
-    View view;
-    target.titleCentr = Utils.findRequiredViewAsType(source, R.id.title_centr, "field 'titleCentr'", TextView.class);
     target.nameTextView = Utils.findRequiredViewAsType(source, R.id.name_TextView, "field 'nameTextView'", TextView.class);
-    target.mClearEditText = Utils.findRequiredViewAsType(source, R.id.m_ClearEditText, "field 'mClearEditText'", ClearEditText.class);
-    view = Utils.findRequiredView(source, R.id.submit_TextView, "field 'submitTextView' and method 'onViewClicked'");
-    target.submitTextView = Utils.castView(view, R.id.submit_TextView, "field 'submitTextView'", TextView.class);
-    submitTextViewClickView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.title_left, "method 'onViewClicked'");
-    titleLeftClickView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
   }
 
   @Override
-  @CallSuper
   public void unbind() {
     UserAlipayActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.titleCentr = null;
     target.nameTextView = null;
-    target.mClearEditText = null;
-    target.submitTextView = null;
 
-    submitTextViewClickView.setOnClickListener(null);
-    submitTextViewClickView = null;
-    titleLeftClickView.setOnClickListener(null);
-    titleLeftClickView = null;
+    super.unbind();
   }
 }

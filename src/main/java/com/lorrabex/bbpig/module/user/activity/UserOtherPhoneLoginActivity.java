@@ -72,7 +72,7 @@ public class UserOtherPhoneLoginActivity extends MyBaseActivity {
     @BindView(R.id.submit_TextView)
     TextView submitTextView;
     private Context mContext;
-    private TimeCount mTime;
+    protected TimeCount mTime;
     private String mPhoneNumberStr;
 
     private String bindId;
