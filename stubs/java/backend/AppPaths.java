@@ -70,14 +70,6 @@ class AppPaths {
             return o;
         });
 
-        // 个人中心的模块
-        b.on("/v2/ecapi.theme.user.tools.get", req -> {
-            JsonElement list = s.obj("btngroups").get("4");
-            JsonObject o = new JsonObject();
-            o.add("data", list == null ? new JsonArray() : list.deepCopy());
-            return o;
-        });
-
         // 轮播点击统计
         b.on("/v2/ecapi.banner.listen", req -> {
             JsonObject banner = findBanner(s, req.p("id"));
@@ -86,16 +78,6 @@ class AppPaths {
             banner.addProperty("_clicks", "" + clicks);
             JsonObject o = new JsonObject();
             o.addProperty("clicks", "" + clicks);
-            return o;
-        });
-
-        // 首页新闻
-        b.on("/v2/news.list", req -> {
-            JsonObject data = new JsonObject();
-            data.addProperty("more_url", str(s.obj("h5_urls"), "news_url"));
-            data.add("news", s.arr("news").deepCopy());
-            JsonObject o = new JsonObject();
-            o.add("data", data);
             return o;
         });
 
@@ -227,24 +209,6 @@ class AppPaths {
         b.on("/v2/video.task.list", req -> {
             JsonObject u = req.user();
             JsonObject o = new JsonObject();
-            o.add("data", videoTasks(s, u));
-            return o;
-        });
-
-        // 看完一个视频：今天下一个未完成的任务记为完成并发积分
-        b.on("/v2/video.task.finish.do", req -> {
-            JsonObject u = req.user();
-            JsonArray done = list(u, "_videos");
-            int today = 0;
-            for (JsonElement e : done) if (e.getAsString().equals(Store.today())) today++;
-            JsonArray tasks = s.obj("video_tasks").getAsJsonArray("tasks");
-            if (today >= tasks.size()) throw new ApiError("40010", "今日视频任务已完成");
-            JsonObject task = tasks.get(today).getAsJsonObject();
-            done.add(Store.today());
-            int equity = num(str(task, "equity"));
-            s.addPoint(u, equity, "video", "观看视频奖励");
-            JsonObject o = new JsonObject();
-            o.addProperty("equity", "" + equity);
             o.add("data", videoTasks(s, u));
             return o;
         });

@@ -29,7 +29,6 @@ class ShopPaths {
         // 淘宝物料清单按 material_id，京东精选频道按 type(频道 id)
         b.on("/union/tbk.material.goods.list", req -> goodsPage(s, req, "tbk", "material_ids", req.p("material_id")));
         b.on("/union/jd.jingfen.goods.list", req -> goodsPage(s, req, "jd", "elite_ids", req.p("type")));
-        b.on("/union/tbk.newer.favorites.goods.list", req -> goodsPage(s, req, "tbk"));
 
         // 商品列表和搜索：平台、关键字、分类或物料、券、价格区间、京东自营、天猫，排序
         b.on("/union/goods.list", req -> {
@@ -105,9 +104,6 @@ class ShopPaths {
         // 平台分类和轮播
         b.on("/union/home.category.list", req -> byPlatform(s, "categories", req.p("platform")));
         b.on("/union/home.banner.list", req -> byPlatform(s, "shop_banners", req.p("platform")));
-        b.on("/union/jd.goods.category.list", req -> byPlatform(s, "categories", "jd"));
-        b.on("/union/pdd.goods.category.list", req -> byPlatform(s, "categories", "pdd"));
-        b.on("/union/tbk.newer.favorites.list", req -> byPlatform(s, "categories", "tbk"));
         b.on("/union/keywords.list", req -> {
             JsonObject o = new JsonObject();
             o.add("data", s.arr("hot_keywords").deepCopy());
@@ -303,11 +299,11 @@ class ShopPaths {
         }
         all = Store.reversed(all);
         int page = req.pInt("page", 1), per = req.pInt("per_page", 10);
-        // 发给 App 的订单：下单时间为秒数；settle_status 在 App 里 "1" 是已结算(显示 settle_amount)，其余为预估
+        // 发给 App 的订单：下单时间为秒数；settle_status 在 App 里 "1" 是已有结果(已到账或已失效，显示 settle_amount)，其余为预估
         JsonArray rows = Store.page(all, page, per).deepCopy();
         for (JsonElement e : rows) {
             JsonObject order = e.getAsJsonObject();
-            order.addProperty("settle_status", str(order, "settle_status").equals("2") ? "1" : "0");
+            order.addProperty("settle_status", str(order, "settle_status").equals("1") ? "0" : "1");
             try {
                 long ms = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(str(order, "order_create_time")).getTime();
                 order.addProperty("order_create_time", "" + ms / 1000);

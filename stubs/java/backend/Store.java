@@ -142,12 +142,13 @@ public class Store {
         return token;
     }
 
-    /** 发给 App 的用户信息：去掉 "_" 开头的内部字段 */
+    /** 发给 App 的用户信息：去掉 "_" 开头的内部字段，加入时间给秒 */
     static JsonObject publicUser(JsonObject user) {
         JsonObject o = new JsonObject();
         for (Map.Entry<String, JsonElement> e : user.entrySet()) {
             if (!e.getKey().startsWith("_")) o.add(e.getKey(), e.getValue());
         }
+        o.addProperty("joined_at", "" + parseTime(str(user, "joined_at")) / 1000);
         return o;
     }
 

@@ -22,14 +22,6 @@ class UserPaths {
     static void register(Backend b) {
         Store s = b.store();
 
-        // 手机号是否注册
-        b.on("/v2/ecapi.auth.mobile.verify", req -> {
-            String mobile = mobile(req);
-            JsonObject o = new JsonObject();
-            o.addProperty("registered", s.userByMobile(mobile) == null ? "0" : "1");
-            return o;
-        });
-
         // 发短信验证码：短信服务不在这里，验证码只打印出来并记下
         b.on("/v2/ecapi.auth.mobile.send", req -> {
             String mobile = mobile(req);
@@ -105,21 +97,6 @@ class UserPaths {
             o.addProperty("invite_code", str(u, "invite_code"));
             o.addProperty("share_url", str(s.obj("share"), "share_url") + str(u, "invite_code"));
             o.add("posters", s.obj("share").getAsJsonArray("posters").deepCopy());
-            return o;
-        });
-
-        // 我的分享数据：直接邀请人数、有效(下过单的)人数
-        b.on("/v2/ecapi.user.spread.info", req -> {
-            JsonObject u = req.user();
-            JsonArray fans = fans(s, u, "1");
-            int valid = 0;
-            for (JsonElement e : fans) {
-                if (ShopPaths.ordersOf(s, str(e.getAsJsonObject(), "id")).size() > 0) valid++;
-            }
-            JsonObject o = new JsonObject();
-            o.addProperty("invite_num", "" + fans.size());
-            o.addProperty("v_invite_num", "" + valid);
-            o.addProperty("activity", str(s.obj("share"), "activity"));
             return o;
         });
 
@@ -337,16 +314,6 @@ class UserPaths {
             return o;
         });
 
-        // 签到记录
-        b.on("/v2/ecapi.member.signin.list", req -> {
-            JsonArray all = Store.reversed(list(req.user(), "_signins"));
-            int page = req.pInt("page", 1), per = req.pInt("per_page", 10);
-            JsonObject o = new JsonObject();
-            o.add("paged", Store.paged(all, page, per));
-            o.add("data", Store.page(all, page, per).deepCopy());
-            return o;
-        });
-
         // 余额流水，type 为空或 "0" 时全部；时间给秒
         b.on("/v2/ecapi.member.advance.list", req -> {
             JsonArray all = new JsonArray();
@@ -532,12 +499,6 @@ class UserPaths {
             u.addProperty("is_auth", "1");
             JsonObject o = new JsonObject();
             o.add("data", realStatus(u));
-            return o;
-        });
-
-        b.on("/v2/ecapi.user.profile.real.status.get", req -> {
-            JsonObject o = new JsonObject();
-            o.add("data", realStatus(req.user()));
             return o;
         });
 
@@ -777,7 +738,7 @@ class UserPaths {
         o.addProperty("token", token);
         o.add("user", Store.publicUser(u));
         o.addProperty("newer", newer ? "1" : "0");
-        o.addProperty("invite_code", str(u, "invite_code"));
+        o.addProperty("invite_code", str(s.userById(str(u, "inviter")), "invite_code"));
         return o;
     }
 

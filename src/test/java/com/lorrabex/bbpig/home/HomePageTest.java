@@ -90,6 +90,13 @@ public class HomePageTest {
 
         TestHost.tap(home.findViewById(R.id.news_ImageView));
         assertEquals("com.lorrabex.bbpig.module.home.activity.NewsMainActivity", started(main));
+
+        mid2.performItemClick(mid2.getChildAt(1), 1, 1);
+        assertEquals("com.lorrabex.bbpig.module.shop.activity.ShopHomeActivity", started(main));
+        mid3.performItemClick(mid3.getChildAt(0), 0, 0);
+        assertEquals("com.lorrabex.bbpig.module.welfare.activity.ELEHomeActivity", started(main));
+        mid3.performItemClick(mid3.getChildAt(1), 1, 1);
+        assertEquals("com.lorrabex.bbpig.module.welfare.activity.MeiTuanHomeActivity", started(main));
     }
 
     @Test

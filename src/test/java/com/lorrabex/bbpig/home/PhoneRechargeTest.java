@@ -110,6 +110,10 @@ public class PhoneRechargeTest {
 
     @Test
     public void wechatOrderWithTheChosenCouponStaysUnpaidAndIsCancelledOnReturn() throws Exception {
+        android.widget.ListView banners = recharge.findViewById(R.id.banner_listview);
+        TestHost.waitFor(() -> banners.getAdapter().getCount() == 1);
+        banners.getAdapter().getView(0, null, banners).findViewById(R.id.m_SimpleDraweeView).performClick();
+        TestHost.started(recharge, com.lorrabex.bbpig.module.home.activity.CouponCentrActivity.class);
         assertEquals(2, ((AdapterView<?>) recharge.findViewById(R.id.slow_GridView)).getAdapter().getCount());
         assertEquals("中国移动", text(R.id.phone_company_TextView));
         assertEquals(View.VISIBLE, recharge.findViewById(R.id.user_coupon_RelativeLayout).getVisibility());

@@ -122,6 +122,24 @@ public class RebateOrdersTest {
         TestHost.waitFor(() -> fans.getAdapter().getCount() == 0);
     }
 
+    @Test
+    public void anInvalidOrderShowsItsFinalCommissionNotAnEstimate() throws Exception {
+        com.google.gson.JsonObject lost = serverOrder("TB20240520001").getAsJsonObject().deepCopy();
+        lost.addProperty("order_sn", "TB20240525002");
+        lost.addProperty("settle_status", "-1"); // 已失效: nothing is paid for it
+        lost.addProperty("settle_amount", "0.00");
+        synchronized (TestHost.server().store()) {
+            TestHost.server().store().seedList("orders").add(lost);
+        }
+        GoodsOrderActivity orders = openOrders();
+        ((TabLayout) orders.findViewById(R.id.tab1_layout)).getTabAt(3).select();
+        ListView invalid = page(orders, MyOrderFragment.class, 3);
+        TestHost.waitFor(() -> invalid.getAdapter().getCount() == 1);
+        android.view.View row = invalid.getAdapter().getView(0, null, invalid);
+        assertEquals("佣金", ((TextView) row.findViewById(R.id.income_desc_TextView)).getText().toString());
+        assertEquals("￥0.00", ((TextView) row.findViewById(R.id.income_TextView)).getText().toString());
+    }
+
     private static JsonElement serverOrder(String sn) throws Exception {
         for (JsonElement e : TestHost.server().store().seedList("orders")) {
             if (e.getAsJsonObject().get("order_sn").getAsString().equals(sn)) {

@@ -98,6 +98,7 @@ public class AccountLoginTest {
         UserBindInviterCodeActivity bind = next(login, UserBindInviterCodeActivity.class);
         JsonObject user = store.userByMobile("13700000077");
         assertNotNull(user);
+        assertEquals("", text(bind, R.id.m_ClearEditText)); // no inviter yet: nothing to pre-fill
 
         type(bind, R.id.m_ClearEditText, "NOSUCH");
         click(bind, R.id.submit_TextView);

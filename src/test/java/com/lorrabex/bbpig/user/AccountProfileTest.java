@@ -75,6 +75,7 @@ public class AccountProfileTest {
     public void theNicknameIsCheckedThenSavedAndShownOnReturn() {
         UserInfoActivity info = open(main, "/user/UserInfoActivity", null, UserInfoActivity.class);
         assertEquals("小猪会员", text(info, R.id.nick_name));
+        assertEquals("2024-03-01 10:00", text(info, R.id.user_jion));
         click(info, R.id.nick_name_layout);
         Intent request = shadowOf(info).peekNextStartedActivityForResult().intent;
         ModifyNickNameActivity modify = next(info, ModifyNickNameActivity.class);

@@ -49,7 +49,7 @@ public class BalanceLedgerTest {
 
     @Test
     public void listsEveryRecordNewestFirstAndLoadsThePageAfterTheTenth() {
-        assertEquals(6, ((ViewGroup) screen.findViewById(R.id.m_FlowLayout)).getChildCount());
+        assertEquals(7, ((ViewGroup) screen.findViewById(R.id.m_FlowLayout)).getChildCount());
         assertEquals("32.80", text(screen, R.id.money_all_TextView));
         assertEquals("12.80", text(screen, R.id.advance_TextView));
         assertEquals("订单返佣", rowText(rows, 0, R.id.name_TextView));

@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.lorrabex.bbpig.R;
 import com.lorrabex.bbpig.TestHost;
 import com.lorrabex.bbpig.module.user.activity.MyFriendsActivity;
+import com.lorrabex.bbpig.module.user.activity.MyMoneyCordActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -76,6 +77,12 @@ public class FansTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         TestHost.waitFor(() -> text(dialog.getWindow().getDecorView(), R.id.total_TextView).equals("￥0.24"));
         assertEquals("好友阿花", text(dialog.getWindow().getDecorView(), R.id.name_TextView));
+
+        // 订单分佣收入 opens the ledger of fan commissions (type 13)
+        TestHost.tap(fans.findViewById(R.id.income_shop_LinearLayout));
+        ListView ledger = TestHost.next(fans, MyMoneyCordActivity.class).findViewById(R.id.m_ListView);
+        TestHost.waitFor(() -> ledger.getAdapter().getCount() == 1);
+        assertEquals("粉丝订单分佣", MoneyHost.rowText(ledger, 0, R.id.name_TextView));
     }
 
     @Test

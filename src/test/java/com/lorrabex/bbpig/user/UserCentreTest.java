@@ -12,6 +12,8 @@ import android.widget.GridView;
 
 import com.lorrabex.bbpig.R;
 import com.lorrabex.bbpig.TestHost;
+import com.lorrabex.bbpig.module.shop.activity.FindTBKOrderActivity;
+import com.lorrabex.bbpig.module.shop.activity.GoodsOrderActivity;
 import com.lorrabex.bbpig.module.user.activity.IncomeDetailActivity;
 import com.lorrabex.bbpig.module.user.activity.MyMoneyCordActivity;
 import com.lorrabex.bbpig.module.user.activity.UserIdCardActivity;
@@ -55,6 +57,10 @@ public class UserCentreTest {
         assertEquals("3", lastMonth.getBundleExtra("/user/IncomeDetailActivity").getString(IncomeDetailActivity.TYPE));
         assertEquals(MyMoneyCordActivity.class.getName(), tapped(app, R.id.total_income_LinearLayout).getComponent().getClassName());
         assertEquals(WithdrawalActivity.class.getName(), tapped(app, R.id.withdrwal_TextView).getComponent().getClassName());
+        MoneyHost.tapItem(tools, 0);
+        TestHost.started(app.main, GoodsOrderActivity.class);
+        MoneyHost.tapItem(tools, 1);
+        TestHost.started(app.main, FindTBKOrderActivity.class);
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.lorrabex.bbpig.R;
 import com.lorrabex.bbpig.TestHost;
 import com.lorrabex.bbpig.base.MyWebViewActivity;
 import com.lorrabex.bbpig.module.base.activity.MainActivity;
+import com.lorrabex.bbpig.module.shop.activity.ShopHomeActivity;
 import com.lorrabex.bbpig.module.user.activity.ShareActivity;
 import com.lorrabex.bbpig.module.user.activity.VipMemberActivity;
 
@@ -62,6 +63,18 @@ public class VipCentreTest {
         shadowOf(Looper.getMainLooper()).idle(); // one tap at a time: ButterKnife re-enables taps on the looper
         vip.findViewById(R.id.goshare01_TextView).performClick();
         assertEquals(ShareActivity.class.getName(), shadowOf(vip).getNextStartedActivity().getComponent().getClassName());
+
+        // the banners open the screens they name
+        tapBanner(vip.findViewById(R.id.banner_centr_GridView), 0);
+        TestHost.started(vip, VipMemberActivity.class);
+        tapBanner(vip.findViewById(R.id.banner_boootom_GridView), 0);
+        TestHost.started(vip, ShopHomeActivity.class);
+        tapBanner(vip.findViewById(R.id.banner_boootom_GridView), 1);
+        TestHost.started(vip, ShareActivity.class);
+    }
+
+    private static void tapBanner(GridView banners, int i) {
+        banners.getAdapter().getView(i, null, banners).findViewById(R.id.gg_SimpleDraweeView).performClick();
     }
 
     @Test

@@ -56,6 +56,9 @@ public class TeamTest {
                 "/base/MyWebViewActivity").getString(MyWebViewActivity.URL));
         TestHost.tap(team.findViewById(R.id.share_TextView));
         TestHost.started(team, ShareActivity.class);
+        ListView banners = team.findViewById(R.id.banner_ListView);
+        banners.getAdapter().getView(0, null, banners).findViewById(R.id.m_SimpleDraweeView).performClick();
+        TestHost.started(team, TeamActivity.class);
     }
 
     @Test

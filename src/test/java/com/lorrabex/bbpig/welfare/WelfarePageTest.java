@@ -79,6 +79,14 @@ public class WelfarePageTest {
     }
 
     @Test
+    public void theNoviceTasksOpenTheBindAndRealNameScreens() {
+        TestHost.tap(Screens.row(page, R.id.name_TextView, "绑定邀请人").findViewById(R.id.goto_TextView));
+        TestHost.started(main, com.lorrabex.bbpig.module.user.activity.UserBindInviterCodeActivity.class);
+        TestHost.tap(Screens.row(page, R.id.name_TextView, "完成实名认证").findViewById(R.id.goto_TextView));
+        TestHost.started(main, com.lorrabex.bbpig.module.user.activity.UserIdCardActivity.class);
+    }
+
+    @Test
     public void theSignTaskSignsThroughThePageAndAClaimTheServerRefusesShowsItsReason() {
         // 每日签到's "去签到" signs on this page; then its reward can be claimed
         TestHost.tap(Screens.row(page, R.id.name_TextView, "每日签到").findViewById(R.id.goto_TextView));
