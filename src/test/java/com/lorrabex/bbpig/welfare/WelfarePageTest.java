@@ -9,6 +9,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.lorrabex.bbpig.R;
 import com.lorrabex.bbpig.TestHost;
 import com.lorrabex.bbpig.module.base.activity.MainActivity;
+import com.lorrabex.bbpig.module.user.activity.UserBindInviterCodeActivity;
+import com.lorrabex.bbpig.module.user.activity.UserIdCardActivity;
 import com.lorrabex.bbpig.module.welfare.fragment.WelfareFragment;
 
 import org.junit.Before;
@@ -73,6 +75,14 @@ public class WelfarePageTest {
                 && TestHost.text(page, R.id.money_advance_TextView).equals("37.60"));
         assertEquals("获得金币奖励", TestHost.text(reward, R.id.title_TextView));
         assertEquals("37.60", store.userByMobile(TestHost.USER1).get("advance").getAsString());
+    }
+
+    @Test
+    public void theNoviceTasksOpenTheBindAndRealNameScreens() {
+        TestHost.tap(Screens.row(page, R.id.name_TextView, "绑定邀请人").findViewById(R.id.goto_TextView));
+        TestHost.started(main, UserBindInviterCodeActivity.class);
+        TestHost.tap(Screens.row(page, R.id.name_TextView, "完成实名认证").findViewById(R.id.goto_TextView));
+        TestHost.started(main, UserIdCardActivity.class);
     }
 
     @Test
