@@ -17,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import mylibrary.permission.com_hjq_permissions.Permission;
 
@@ -34,8 +33,7 @@ public class AppStartTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Permission.Group.BASE);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
 
-        Dialog agreement = ShadowDialog.getLatestDialog();
-        assertTrue(agreement.isShowing());
+        Dialog agreement = TestHost.dialog(R.id.confirm_TextView);
         agreement.findViewById(R.id.confirm_TextView).performClick();
         TestHost.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
 

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -21,6 +22,7 @@ import com.lorrabex.bbpig.module.shop.fragment.VIPRecommendFragment;
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
@@ -39,7 +41,6 @@ import mylibrary.httpuntil.OrderApi;
 import mylibrary.httpuntil.ShopApi;
 import mylibrary.httpuntil.UserApi;
 import mylibrary.myview.ToastUtil;
-import mylibrary.myview.mydialogview.LoadingDialog;
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
@@ -86,9 +87,10 @@ public final class TestHost {
     /**
      * Sets back the app's static state that outlives a test in this JVM, as a new process has it:
      * ButterKnife's tap guard (released by a post that the last test's looper dropped), the
-     * default EventBus (still holding the last test's screens), the shared spinner and Toast
-     * (made for the last test's application), the home page's recommendation fragments, and the
-     * HTTP calls the last test left in flight (see endCallsOf), ended before the server's reset.
+     * default EventBus (still holding the last test's screens), the shared Toast (made for the
+     * last test's application), the home page's recommendation fragments, and the HTTP calls the
+     * last test left in flight (see endCallsOf), ended before the server's reset. The shared
+     * spinner is ended at the end of each test (TestMyApplication).
      */
     private static void freshProcess() throws Exception {
         for (Retrofit retrofit : retrofits()) {
@@ -100,7 +102,6 @@ public final class TestHost {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
-        LoadingDialog.loadingDialog = null;
         Field toast = ToastUtil.class.getDeclaredField("toast");
         toast.setAccessible(true);
         toast.set(null, null);
@@ -174,6 +175,25 @@ public final class TestHost {
                 Thread.currentThread().interrupt();
             }
         }
+    }
+
+    /**
+     * The newest dialog that shows and holds a view with this id, once there is one: a test names
+     * the dialog it means by a view that only that dialog has, as the app's loading spinner is a
+     * dialog too and may show after it.
+     */
+    public static Dialog dialog(int id) {
+        Dialog[] found = new Dialog[1];
+        waitFor(() -> {
+            List<Dialog> shown = ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; i >= 0 && found[0] == null; i--) {
+                if (shown.get(i).isShowing() && shown.get(i).findViewById(id) != null) {
+                    found[0] = shown.get(i);
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     /** Runs the main looper for a while: for work that shows no sign of being done. */

@@ -25,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 
@@ -60,7 +59,7 @@ public class PolicyPagesTest {
     @Test
     public void startDialogLinksShowTheBundledPagesAndAgreeingIsStored() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        TextView text = ShadowDialog.getLatestDialog().findViewById(R.id.content_TextView);
+        TextView text = TestHost.dialog(R.id.content_TextView).findViewById(R.id.content_TextView);
         ClickableSpan[] links = ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class);
 
         links[0].onClick(text);

@@ -3,6 +3,7 @@ package com.lorrabex.bbpig.home;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -22,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -61,8 +61,9 @@ public class CouponPlanTest {
     /** Submit and pick a payment (0 WeChat, 1 Alipay) in the pay dialog. */
     private void buy(int payment) {
         TestHost.tap(centre.findViewById(R.id.submit_RelativeLayout));
-        assertEquals("￥96.00", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.pay_parice_TextView)).getText().toString());
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.m_ListView), payment);
+        Dialog pay = TestHost.dialog(R.id.pay_parice_TextView);
+        assertEquals("￥96.00", ((TextView) pay.findViewById(R.id.pay_parice_TextView)).getText().toString());
+        tap(pay.findViewById(R.id.m_ListView), payment);
     }
 
     @Test

@@ -29,7 +29,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import mylibrary.myview.mydialogview.HomeGGDialog;
-import mylibrary.myview.mydialogview.RedBagDialog;
 import mylibrary.myview.myviewpager.ImageSlideshow;
 
 /** H1: the home tab shows the server's banners; its banners, grid, tabs and notices open their screens. */
@@ -105,14 +104,11 @@ public class HomePageTest {
         // First start: the red bag, not the ad; closing it ends the first start.
         MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
         home(first);
-        TestHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof RedBagDialog);
-        TestHost.tap(ShadowDialog.getLatestDialog().findViewById(R.id.close_ImageView));
+        TestHost.tap(TestHost.dialog(R.id.image_ImageView).findViewById(R.id.close_ImageView));
 
         MainActivity second = Robolectric.buildActivity(MainActivity.class).setup().get();
         home(second);
-        TestHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof HomeGGDialog);
-        Dialog ad = ShadowDialog.getLatestDialog();
-        assertTrue(ad.isShowing());
+        Dialog ad = TestHost.dialog(R.id.gg_ImageView);
         ad.findViewById(R.id.gg_ImageView).performClick();
         assertTrue(!ad.isShowing());
         assertEquals("com.lorrabex.bbpig.module.user.activity.SginActivity", started(second));

@@ -27,14 +27,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import mylibrary.dataSave.UserDataSave;
 import mylibrary.eventBus.MyEventConfig;
 import mylibrary.eventBus.MyEventUntil;
-import mylibrary.myview.mydialogview.RechargeCouponDialog;
-import mylibrary.myview.mydialogview.RedBagDialog;
 import mylibrary.myview.mydialogview.SelectedPayDialog;
 
 /** H3: phone top-up from the home grid: server prices, a claimed coupon, an order and its payment. */
@@ -52,20 +49,17 @@ public class PhoneRechargeTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AdapterView<?> grid = HomePageTest.home(main).findViewById(R.id.mswitch_GridView);
         // A new user closes the first-start red bag before going on.
-        TestHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof RedBagDialog);
-        TestHost.tap(ShadowDialog.getLatestDialog().findViewById(R.id.close_ImageView));
+        TestHost.tap(TestHost.dialog(R.id.image_ImageView).findViewById(R.id.close_ImageView));
         grid.performItemClick(grid.getChildAt(4), 4, 4);
         Intent next = shadowOf(main).getNextStartedActivity();
         screen = Robolectric.buildActivity(PhoneFeeRechargeActivity.class, next).setup();
         recharge = screen.get();
         // The config offers two coupons to claim: the user takes the first and closes the offer.
-        TestHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof RechargeCouponDialog);
-        AdapterView<?> offer = ShadowDialog.getLatestDialog().findViewById(R.id.m_GridView);
-        Dialog first = ShadowDialog.getLatestDialog();
+        Dialog first = TestHost.dialog(R.id.close_TextView);
+        AdapterView<?> offer = first.findViewById(R.id.m_GridView);
         offer.performItemClick(offer.getChildAt(0), 0, 0);
-        TestHost.waitFor(() -> ShadowDialog.getLatestDialog() != first
-                && ShadowDialog.getLatestDialog() instanceof RechargeCouponDialog && ShadowDialog.getLatestDialog().isShowing());
-        TestHost.tap(ShadowDialog.getLatestDialog().findViewById(R.id.close_TextView));
+        TestHost.waitFor(() -> !first.isShowing());
+        TestHost.tap(TestHost.dialog(R.id.close_TextView).findViewById(R.id.close_TextView));
         AdapterView<?> fast = recharge.findViewById(R.id.m_GridView);
         TestHost.waitFor(() -> fast.getAdapter().getCount() == 4);
     }
@@ -102,7 +96,7 @@ public class PhoneRechargeTest {
     private SelectedPayDialog order(int grid, int tile, int payment) {
         AdapterView<?> tiles = recharge.findViewById(grid);
         tiles.performItemClick(tiles.getChildAt(tile), tile, tile);
-        SelectedPayDialog pay = (SelectedPayDialog) ShadowDialog.getLatestDialog();
+        SelectedPayDialog pay = (SelectedPayDialog) TestHost.dialog(R.id.pay_parice_TextView);
         AdapterView<?> ways = pay.findViewById(R.id.m_ListView);
         ways.performItemClick(ways.getChildAt(payment), payment, payment);
         return pay;

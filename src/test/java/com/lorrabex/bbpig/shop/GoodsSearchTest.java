@@ -137,8 +137,7 @@ public class GoodsSearchTest {
                 .getSystemService(Context.CLIPBOARD_SERVICE);
         cm.setPrimaryClip(ClipData.newPlainText("text", "抽纸"));
         MainActivity home = TestHost.main();
-        TestHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ShopCopyTxtDialog);
-        Dialog prompt = ShadowDialog.getLatestDialog();
+        Dialog prompt = TestHost.dialog(R.id.confrim_TextView);
         assertEquals("抽纸", ((TextView) prompt.findViewById(R.id.content_TextView)).getText().toString());
         prompt.findViewById(R.id.confrim_TextView).performClick();
         assertTrue(!prompt.isShowing());
@@ -150,7 +149,6 @@ public class GoodsSearchTest {
         // the text the app saw is not offered twice
         TestHost.main();
         TestHost.settle(1500);
-        Dialog latest = ShadowDialog.getLatestDialog();
-        assertTrue(latest == prompt || !(latest instanceof ShopCopyTxtDialog));
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof ShopCopyTxtDialog).count());
     }
 }

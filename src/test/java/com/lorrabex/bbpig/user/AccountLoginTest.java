@@ -1,5 +1,6 @@
 package com.lorrabex.bbpig.user;
 
+import static com.lorrabex.bbpig.TestHost.dialog;
 import static com.lorrabex.bbpig.TestHost.main;
 import static com.lorrabex.bbpig.TestHost.next;
 import static com.lorrabex.bbpig.TestHost.open;
@@ -109,7 +110,7 @@ public class AccountLoginTest {
         toast("邀请码不存在");
         type(bind, R.id.m_ClearEditText, "bb 1001");
         click(bind, R.id.submit_TextView);
-        Dialog confirm = dialog();
+        Dialog confirm = dialog(R.id.content_TextView);
         assertTrue(((android.widget.TextView) confirm.findViewById(R.id.content_TextView)).getText().toString().contains("小猪会员"));
         confirm.findViewById(R.id.confirm_TextView).performClick();
         TestHost.waitFor(bind::isFinishing);
@@ -125,7 +126,7 @@ public class AccountLoginTest {
         UserLoginActivity login = open(main, "/user/UserLoginActivity", null, UserLoginActivity.class);
         type(login, R.id.phone_ClearEditText, TestHost.USER1);
         click(login, R.id.getcode_TextView);
-        Dialog dialog = dialog();
+        Dialog dialog = dialog(R.id.code_EditText);
         assertTrue(dialog instanceof ImageCodeVerfrimDialog);
 
         ((EditText) dialog.findViewById(R.id.code_EditText)).setText("1111");

@@ -1,5 +1,6 @@
 package com.lorrabex.bbpig.user;
 
+import static com.lorrabex.bbpig.TestHost.dialog;
 import static com.lorrabex.bbpig.TestHost.main;
 import static com.lorrabex.bbpig.TestHost.next;
 import static com.lorrabex.bbpig.TestHost.open;
@@ -99,7 +100,7 @@ public class AccountProfileTest {
         UserInfoActivity info = open(main, "/user/UserInfoActivity", null, UserInfoActivity.class);
         assertEquals("男", text(info, R.id.user_sex));
         click(info, R.id.user_sex_layout);
-        Dialog sex = dialog();
+        Dialog sex = dialog(R.id.user_sex_woman);
         sex.findViewById(R.id.user_sex_woman).performClick();
         TestHost.waitFor(() -> "女".equals(text(info, R.id.user_sex)));
         assertEquals("2", str(user, "gender"));

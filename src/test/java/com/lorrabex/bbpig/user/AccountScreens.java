@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -18,7 +17,6 @@ import com.lorrabex.bbpig.TestHost;
 import com.lorrabex.bbpig.module.base.activity.MainActivity;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import mylibrary.arouteruntil.MyArouterUntil;
@@ -52,12 +50,6 @@ final class AccountScreens {
         } catch (AssertionError e) {
             throw new AssertionError("toast " + ShadowToast.getTextOfLatestToast() + " not " + text);
         }
-    }
-
-    /** The dialog showing now (TextDialog and the like). */
-    static Dialog dialog() {
-        TestHost.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        return ShadowDialog.getLatestDialog();
     }
 
     static String str(com.google.gson.JsonObject o, String name) {

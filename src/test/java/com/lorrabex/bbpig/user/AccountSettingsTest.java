@@ -1,5 +1,6 @@
 package com.lorrabex.bbpig.user;
 
+import static com.lorrabex.bbpig.TestHost.dialog;
 import static com.lorrabex.bbpig.TestHost.main;
 import static com.lorrabex.bbpig.TestHost.next;
 import static com.lorrabex.bbpig.TestHost.open;
@@ -58,11 +59,11 @@ public class AccountSettingsTest {
         assertEquals("修改", text(setting, R.id.update_phone_status_TextView));
 
         click(setting, R.id.wxpay_RelativeLayout);
-        dialog().findViewById(R.id.confirm_TextView).performClick();   // "取消"
+        dialog(R.id.confirm_TextView).findViewById(R.id.confirm_TextView).performClick();   // "取消"
         TestHost.settle(300);
         assertEquals("1", str(user, "wx_oauth"));
         click(setting, R.id.wxpay_RelativeLayout);
-        dialog().findViewById(R.id.cancel_TextView).performClick();    // "解绑"
+        dialog(R.id.cancel_TextView).findViewById(R.id.cancel_TextView).performClick();    // "解绑"
         toast("解绑成功");
         TestHost.waitFor(() -> "未绑定".equals(text(setting, R.id.wxpay_status_TextView)));
         assertEquals("0", str(user, "wx_oauth"));
@@ -76,7 +77,7 @@ public class AccountSettingsTest {
         SettingActivity setting = setting(TestHost.USER1);
         TestHost.waitFor(() -> "未授权".equals(text(setting, R.id.tbk_status_TextView)));
         click(setting, R.id.tbk_RelativeLayout);
-        dialog().findViewById(R.id.go_TextView).performClick();
+        dialog(R.id.go_TextView).findViewById(R.id.go_TextView).performClick();
         TestHost.waitFor(() -> shadowOf(setting).peekNextStartedActivity() != null);
         assertTrue(shadowOf(setting).getNextStartedActivity().getBundleExtra("/base/MyWebViewActivity").getString("url").startsWith("https://oauth.taobao.com/"));
 
@@ -84,7 +85,7 @@ public class AccountSettingsTest {
         resume(setting);
         TestHost.waitFor(() -> "已授权".equals(text(setting, R.id.tbk_status_TextView)));
         click(setting, R.id.tbk_RelativeLayout);
-        dialog().findViewById(R.id.cancel_TextView).performClick();
+        dialog(R.id.cancel_TextView).findViewById(R.id.cancel_TextView).performClick();
         TestHost.waitFor(() -> "未授权".equals(text(setting, R.id.tbk_status_TextView)));
         assertEquals("0", str(user, "tb_oauth"));
     }
@@ -183,7 +184,7 @@ public class AccountSettingsTest {
         SafetyCentrActivity again = open(main, "/user/SafetyCentrActivity", null, SafetyCentrActivity.class);
         assertEquals("已设置", text(again, R.id.pay_password_TextView));
         click(again, R.id.pay_password_LinearLayout);
-        dialog().findViewById(R.id.confirm_TextView).performClick();
+        dialog(R.id.confirm_TextView).findViewById(R.id.confirm_TextView).performClick();
         next(again, ResetPayPasswordActivity.class);
     }
 
@@ -213,11 +214,11 @@ public class AccountSettingsTest {
         TestHost.waitFor(() -> !((UISwitchButton) setting.findViewById(R.id.order_secret_SwitchButton)).isChecked());
 
         click(setting, R.id.clear_cache_RelativeLayout);
-        dialog().findViewById(R.id.confirm_TextView).performClick();
+        dialog(R.id.confirm_TextView).findViewById(R.id.confirm_TextView).performClick();
         TestHost.waitFor(() -> String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).startsWith("已清除缓存"));
 
         click(setting, R.id.exit_Button);
-        dialog().findViewById(R.id.confirm_TextView).performClick();
+        dialog(R.id.confirm_TextView).findViewById(R.id.confirm_TextView).performClick();
         next(setting, UserLoginActivity.class);
         assertTrue(setting.isFinishing());
         assertFalse(new UserDataSave().isLogin());

@@ -21,7 +21,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class FansTest {
@@ -74,7 +73,7 @@ public class FansTest {
         assertEquals(3, page(2).getAdapter().getCount() - 1);
 
         direct.performItemClick(second, 2, 2);
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = TestHost.dialog(R.id.total_TextView);
         TestHost.waitFor(() -> text(dialog.getWindow().getDecorView(), R.id.total_TextView).equals("￥0.24"));
         assertEquals("好友阿花", text(dialog.getWindow().getDecorView(), R.id.name_TextView));
 

@@ -29,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import mylibrary.myview.MyGridView;
@@ -158,15 +157,13 @@ public class WithdrawalTest {
     public void anUnboundWeChatAsksToBindAndAnUnverifiedUserIsSentToRealNameVerification() throws Exception {
         WithdrawalActivity screen = openWithdrawal(MoneyHost.openMyTab(TestHost.USER1));
         choose(screen, -1, 1);
-        Dialog unbound = ShadowDialog.getLatestDialog();
-        assertTrue(unbound.isShowing());
+        Dialog unbound = TestHost.dialog(R.id.name_TextView);
         assertEquals("微信未绑定", text(unbound.getWindow().getDecorView(), R.id.name_TextView));
         tap(unbound.findViewById(R.id.bottom_view));
 
         choose(screen, 0, 0);
         tap(screen.findViewById(R.id.confrim_Button));
-        Dialog verify = ShadowDialog.getLatestDialog();
-        assertTrue(verify.isShowing());
+        Dialog verify = TestHost.dialog(R.id.confrim_Button);
         tap(verify.findViewById(R.id.confrim_Button));
         next(screen, UserIdCardActivity.class);
         assertEquals(0, TestHost.server().store().userList(TestHost.USER1, "_withdrawals").size());

@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -70,7 +69,7 @@ public class VideoTest {
         TestHost.waitFor(() -> listOf24() != null && listOf24().getAdapter().getCount() == 1 + 1);
 
         TestHost.tap(Screens.rowAt(listOf24(), 1).findViewById(R.id.sahre_num_TextView));
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = TestHost.dialog(R.id.body_LinearLayout);
         TestHost.waitFor(() -> dialog.findViewById(R.id.body_LinearLayout).getVisibility() == View.VISIBLE);
         assertEquals(2500, downloaded("newer.mp4").length());
         TestHost.tap(dialog.findViewById(R.id.confirm_TextView));

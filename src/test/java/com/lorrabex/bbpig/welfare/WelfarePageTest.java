@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Store;
@@ -51,7 +50,7 @@ public class WelfarePageTest {
         assertEquals("6.50", TestHost.text(page, R.id.all_shareincome_TextView));
         assertEquals(3, ((ListView) page.findViewById(R.id.newpeople_task_ListView)).getAdapter().getCount());
         TestHost.tap(page.findViewById(R.id.exchange_question_TextView));
-        View exchange = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View exchange = TestHost.dialog(R.id.mMarqueeTextView).getWindow().getDecorView();
         assertEquals("每天 0 点按 100 积分 = 1 元自动兑换到余额", TestHost.text(exchange, R.id.mMarqueeTextView));
 
         TestHost.tap(page.findViewById(R.id.sgin_submit_TextView));
