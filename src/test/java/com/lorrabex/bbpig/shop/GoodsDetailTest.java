@@ -39,7 +39,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -179,11 +178,8 @@ public class GoodsDetailTest {
                 "link://goto/union/tb/material/6708_猜你喜欢", TBKGoodsListActivity.class, "t1001");
         GoodsDetailActivity detail = controller.get();
         TestHost.tap(detail.findViewById(R.id.copy_TextView));
-        Dialog ask = null;
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            ask = d instanceof TBKLoginDialog ? d : ask;
-        }
-        assertTrue(ask.isShowing());
+        Dialog ask = TestHost.dialog(R.id.go_TextView);
+        assertTrue(ask instanceof TBKLoginDialog);
         TestHost.tap(ask.findViewById(R.id.go_TextView));
         MyWebViewActivity authorise = TestHost.next(detail, MyWebViewActivity.class);
         assertEquals("https://oauth.taobao.com/authorize?response_type=code&view=wap&state=1",
