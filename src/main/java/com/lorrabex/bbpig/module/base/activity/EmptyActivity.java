@@ -26,8 +26,10 @@ public class EmptyActivity extends Activity {
             String scheme = "" + uri.getScheme();
             if (!StringUtil.isEmpty(scheme) && scheme.startsWith(MyConfig.APP_SCHEME)) {
                 goToMainActivity();
+                return;
             }
         }
+        finish();
     }
 
     private void goToMainActivity() {
