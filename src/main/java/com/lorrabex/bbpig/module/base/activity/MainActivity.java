@@ -293,6 +293,7 @@ public class MainActivity extends MyBaseActivity2 {
     protected void onDestroy() {
         super.onDestroy();
         mHandler.removeCallbacksAndMessages(null);
+        isExit = false;
         MyEventUntil.finish(this);
         LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver);
         if (mRewardView != null) mRewardView.finish();
@@ -669,7 +670,7 @@ public class MainActivity extends MyBaseActivity2 {
                 if (shareDataMuodleBean == null) return;
                 String shareUrl = shareDataMuodleBean.getShare_url() + "";
                 List<ShareDataMuodleItemBean> shareDataMuodleItemBeanList = shareDataMuodleBean.getPosters();
-                if (list != null && list.size() > 0) {
+                if (shareDataMuodleItemBeanList != null && shareDataMuodleItemBeanList.size() > 0) {
                     for (ShareDataMuodleItemBean shareDataMuodleItemBean : shareDataMuodleItemBeanList) {
                         //检查文件存不存在
                         String imageName = MD5Tools.toMD5(shareDataMuodleItemBean.getUpdate_tm() + shareUrl + shareDataMuodleItemBean.getId()) + ".png";
