@@ -81,17 +81,24 @@ public class SplashADActivity extends Activity {
     public void initvar() {
         limittime = StringUtil.string_to_int(splashItemBean.getDuration());
        PhotoBean photoBean= splashItemBean.getPhoto();
-       // Without a photo the page just closes, and MainActivity is not started here.
+       // Without a photo the page closes and goes straight to MainActivity.
        if (photoBean==null){
+        startActivity(new Intent(this, MainActivity.class));
         finish();
+        overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
         return;
             }
 
         ImageLoaderUtils.getInstance().setImage(splashSimpleDraweeView, photoBean.getThumb(),1);
         // A duration of zero or less hides the countdown and schedules no timer. The page then
-        // stays until it is tapped.
+        // stays until it is tapped, or without a link goes straight to MainActivity.
         if (limittime <= 0) {
             timeShowGrayTextView.setVisibility(View.GONE);
+            if (StringUtil.isEmpty(splashItemBean.getLink())) {
+                startActivity(new Intent(this, MainActivity.class));
+                finish();
+                overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
+            }
         }else {
 
             timeShowGrayTextView.setVisibility(View.VISIBLE);
