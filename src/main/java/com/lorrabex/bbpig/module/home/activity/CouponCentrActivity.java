@@ -183,6 +183,7 @@ public class CouponCentrActivity extends MyBaseActivity2 {
     protected void onDestroy() {
         super.onDestroy();
         MyEventUntil.finish(this);
+        handler.removeCallbacksAndMessages(null);
         if(mSueccessView != null){
             mSueccessView.finish();
         }
