@@ -187,14 +187,13 @@ public class PhoneFeeRechargeActivity extends MyBaseActivity {
     protected void onResume() {
         super.onResume();
         // Coming back from a payment with no success event cancels the pending order, which then
-        // reloads the config. After a success event neither flag is reset here, so later resumes
-        // skip the cancel.
+        // reloads the config. Both flags are reset on every return from a payment.
         if (isGoPay) {
             if (paySueccess != true) {
                 cancelOrder();
-                isGoPay = false;
-                paySueccess = false;
             }
+            isGoPay = false;
+            paySueccess = false;
         }
         // buyCouponShow starts as "1", so the coupon-centre strip shows until a config response
         // says otherwise. The close button hides the strip only until the next resume.
@@ -594,7 +593,11 @@ public class PhoneFeeRechargeActivity extends MyBaseActivity {
                     for (RechargeConfigSubBean bean : list_subsets) {
                         bean.setChecked(false);
                     }
+                    for (RechargeConfigSubBean bean : list_slowsubsets) {
+                        bean.setChecked(false);
+                    }
                     serviceAdapter.notifyDataSetChanged();
+                    slowServiceAdapter.notifyDataSetChanged();
                 }
             });
             payDialog.getWindow().setWindowAnimations(R.style.anim_slide_bottom_in_out);
@@ -681,7 +684,11 @@ public class PhoneFeeRechargeActivity extends MyBaseActivity {
                 for (RechargeConfigSubBean bean : list_subsets) {
                     bean.setChecked(false);
                 }
+                for (RechargeConfigSubBean bean : list_slowsubsets) {
+                    bean.setChecked(false);
+                }
                 serviceAdapter.notifyDataSetChanged();
+                slowServiceAdapter.notifyDataSetChanged();
             }
 
             @Override
@@ -690,7 +697,11 @@ public class PhoneFeeRechargeActivity extends MyBaseActivity {
                 for (RechargeConfigSubBean bean : list_subsets) {
                     bean.setChecked(false);
                 }
+                for (RechargeConfigSubBean bean : list_slowsubsets) {
+                    bean.setChecked(false);
+                }
                 serviceAdapter.notifyDataSetChanged();
+                slowServiceAdapter.notifyDataSetChanged();
             }
         });
     }
