@@ -84,7 +84,7 @@ public class HomeServiceAdapter extends BaseAdapter {
             } else {
                 viewHolder.tagSimpleDraweeView.setVisibility(View.INVISIBLE);
             }
-            viewHolder.nameTextView.setText("" + tempBean.getName());
+            viewHolder.nameTextView.setText(tempBean.getName() == null ? "" : "" + tempBean.getName());
         }
 
         return view;
