@@ -80,6 +80,11 @@ public class MoneyNewsAdapter extends BaseAdapter {
                 viewHolder.orderMoneyTextView.setText(promotion_amount + "元");
                 viewHolder.orderNoTextView.setText("" + order_sn);
                 viewHolder.orderPriceTextView.setText("" + order_amount);
+            } else {
+                viewHolder.orderTypeTextView.setText("");
+                viewHolder.orderMoneyTextView.setText("");
+                viewHolder.orderNoTextView.setText("");
+                viewHolder.orderPriceTextView.setText("");
             }
         }
 
