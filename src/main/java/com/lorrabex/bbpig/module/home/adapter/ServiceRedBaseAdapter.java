@@ -77,7 +77,7 @@ public class ServiceRedBaseAdapter extends BaseAdapter {
             } else {
                 ImageLoaderUtils.getInstance().loadResPic(holder.mSimpleDraweeView, R.mipmap.deafult_img);
             }
-            holder.nameTextView.setText("" + bean.getName());
+            holder.nameTextView.setText(bean.getName() == null ? "" : "" + bean.getName());
             // Only the exact string "1" shows the marker. Every other value hides it, which also
             // clears a marker left over from the row's earlier use.
             if (red.equals("1")) {
