@@ -65,7 +65,8 @@ public class FindTBKOrderActivity extends MyBaseActivity {
 
     private Context mContext;
     /**
-     * Page most recently requested. A response for page 1 resets the list.
+     * Page most recently requested, stepped back when a load-more fails. A response for page 1
+     * resets the list.
      */
     private int page = 1;
     /**
@@ -217,12 +218,14 @@ public class FindTBKOrderActivity extends MyBaseActivity {
 
             @Override
             public void onError(String errorCode, String msg) throws Exception {
+                if (page > 1 && FindTBKOrderActivity.this.page == page) FindTBKOrderActivity.this.page--;
                 mSmoothRefreshLayout.refreshComplete();
                 LoadingDialog.Dialogcancel();
             }
 
             @Override
             public void onFailure() throws Exception {
+                if (page > 1 && FindTBKOrderActivity.this.page == page) FindTBKOrderActivity.this.page--;
                 mSmoothRefreshLayout.refreshComplete();
                 LoadingDialog.Dialogcancel();
             }
