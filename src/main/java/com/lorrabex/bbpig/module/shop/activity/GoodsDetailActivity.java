@@ -400,9 +400,11 @@ public class GoodsDetailActivity extends MyBaseActivity2 {
                 if (baseBean == null) {
                     return;
                 }
-                // getData may be null. In that case intvar does nothing and the earlier views
+                // getData may be null. In that case the earlier bean is kept and the earlier views
                 // remain.
-                goodsItemBean = baseBean.getData();
+                if(baseBean.getData() != null){
+                    goodsItemBean = baseBean.getData();
+                }
                 intvar();
                 List<GoodsListItemBean>recommends= baseBean.getRecommends();
                 // The recommendations are replaced only by a non-empty list, so an empty response
@@ -834,6 +836,9 @@ public class GoodsDetailActivity extends MyBaseActivity2 {
                     @Override
                     public void OnAtion(int action) {
                         if(action == 0){
+                            if(goodsItemBean == null){
+                                return;
+                            }
                             String url= goodsItemBean.getUrl();
                             String goods_id= goodsItemBean.getGoods_id();
                             String goods_title = goodsItemBean.getGoods_name();
