@@ -368,15 +368,13 @@ public class GoodsSearchActivity extends MyBaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Clearing the text returns to the keyword panel, but typing only updates keyword
-                // and starts no search.
+                // Clearing the text returns to the keyword panel, but typing leaves keyword as the
+                // last submitted text and starts no search.
                 String key_stiring = "" + s.toString();
                 if (StringUtil.isEmpty(key_stiring)) {
                     keyword = "";
                     listRelativeLayout.setVisibility(View.GONE);
                     searchKeyLinearLayout.setVisibility(View.VISIBLE);
-                } else {
-                    keyword = "" + key_stiring;
                 }
             }
         });
@@ -685,12 +683,18 @@ public class GoodsSearchActivity extends MyBaseActivity {
             public void onError(String code, String message) throws Exception {
                 mSmoothRefreshLayout.refreshComplete();
                 LoadingDialog.Dialogcancel();
+                if (page > 1 && GoodsSearchActivity.this.page == page) {
+                    GoodsSearchActivity.this.page--;
+                }
             }
 
             @Override
             public void onFailure() throws Exception {
                 mSmoothRefreshLayout.refreshComplete();
                 LoadingDialog.Dialogcancel();
+                if (page > 1 && GoodsSearchActivity.this.page == page) {
+                    GoodsSearchActivity.this.page--;
+                }
             }
         });
     }
