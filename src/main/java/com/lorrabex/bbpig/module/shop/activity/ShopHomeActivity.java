@@ -27,6 +27,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import mylibrary.arouteruntil.MyArouterUntil;
@@ -233,6 +234,7 @@ public class ShopHomeActivity extends MyBaseActivity {
 
         list_classs.clear();
         list_classs.addAll(list);
+        list_classs.removeAll(Collections.singleton(null));
         list_fragments.clear();
         mViewPager.removeAllViews();
         // Null items are skipped. Each fragment still receives i, its index in list_classs.
