@@ -86,6 +86,9 @@ public class TBKGoodsListActivity extends MyBaseActivity {
         ButterKnife.bind(this);
         mContext = this;
         init();
+        if (StringUtil.isEmpty(type_id)) {
+            return;
+        }
         initaction();
         // The loading dialog opens before the first request. Every callback, success, error or
         // failure, cancels it.
@@ -187,12 +190,14 @@ public class TBKGoodsListActivity extends MyBaseActivity {
 
             @Override
             public void onError(String code, String error) throws Exception {
+                if (p > 1 && page == p) page--;
                 mSmoothRefreshLayout.refreshComplete();
                 LoadingDialog.Dialogcancel();
             }
 
             @Override
             public void onFailure() throws Exception {
+                if (p > 1 && page == p) page--;
                 mSmoothRefreshLayout.refreshComplete();
                 LoadingDialog.Dialogcancel();
             }
