@@ -137,6 +137,7 @@ public class ShopHomeFragment extends ViewPagerFragment {
     public void init() {
         mSmoothRefreshLayout.setCanLoadMore(mListView, true);
         list_goods.clear();
+        isFrist = true;
         goodsXAdapter = new GoodsAdapter(getActivity(), list_goods);
         mListView.setAdapter(goodsXAdapter);
     }
@@ -298,6 +299,10 @@ public class ShopHomeFragment extends ViewPagerFragment {
         ShopApi.getInstance().getGoodsList(getActivity(), page + "", seller_id, tkc_id, paltform, new BaseApi.ApiCallback() {
             @Override
             public void onSuccess(String response) throws Exception {
+                if (mSmoothRefreshLayout == null) {
+                    LoadingDialog.Dialogcancel();
+                    return;
+                }
                 // Runs before parsing, so the refresh indicator stops even when the bean is null.
                 mSmoothRefreshLayout.refreshComplete();
                 LoadingDialog.Dialogcancel();
@@ -335,14 +340,24 @@ public class ShopHomeFragment extends ViewPagerFragment {
 
             @Override
             public void onError(String errorcode, String msg) throws Exception {
-                // On error or failure the list and more stay as they were. The page field keeps
-                // any increment made before the request.
+                // On error or failure the list and more stay as they were. A failed load-more
+                // steps the page field back.
+                if (page > 1 && ShopHomeFragment.this.page == page) ShopHomeFragment.this.page--;
+                if (mSmoothRefreshLayout == null) {
+                    LoadingDialog.Dialogcancel();
+                    return;
+                }
                 mSmoothRefreshLayout.refreshComplete();
                 LoadingDialog.Dialogcancel();
             }
 
             @Override
             public void onFailure() throws Exception {
+                if (page > 1 && ShopHomeFragment.this.page == page) ShopHomeFragment.this.page--;
+                if (mSmoothRefreshLayout == null) {
+                    LoadingDialog.Dialogcancel();
+                    return;
+                }
                 mSmoothRefreshLayout.refreshComplete();
                 LoadingDialog.Dialogcancel();
             }
