@@ -151,12 +151,18 @@ public class TBKRecommendFragment extends ViewPagerFragment {
             public void onError(String code, String msg) throws Exception {
                 MyEventUntil.post(MyEventConfig.REFRESH_home_refresh_finish);
                 LoadingDialog.Dialogcancel();
+                if (page > 1 && TBKRecommendFragment.this.page == page) {
+                    TBKRecommendFragment.this.page = page - 1;
+                }
             }
 
             @Override
             public void onFailure() throws Exception {
                 MyEventUntil.post(MyEventConfig.REFRESH_home_refresh_finish);
                 LoadingDialog.Dialogcancel();
+                if (page > 1 && TBKRecommendFragment.this.page == page) {
+                    TBKRecommendFragment.this.page = page - 1;
+                }
             }
         });
     }
@@ -166,6 +172,14 @@ public class TBKRecommendFragment extends ViewPagerFragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (fragment == this) {
+            fragment = null;
+        }
     }
 
 
