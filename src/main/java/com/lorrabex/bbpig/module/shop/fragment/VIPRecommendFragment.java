@@ -96,6 +96,9 @@ public class VIPRecommendFragment extends ViewPagerFragment {
         super.onDestroy();
         // Ends the bus registration made in onCreateView.
         MyEventUntil.finish(this);
+        if (fragment == this) {
+            fragment = null;
+        }
     }
 
     public void init() {
@@ -155,12 +158,18 @@ public class VIPRecommendFragment extends ViewPagerFragment {
 
             @Override
             public void onError(String code, String msg) throws Exception {
+                if (page > 1 && VIPRecommendFragment.this.page == page) {
+                    VIPRecommendFragment.this.page = page - 1;
+                }
                 LoadingDialog.Dialogcancel();
                 MyEventUntil.post(MyEventConfig.REFRESH_home_refresh_finish);
             }
 
             @Override
             public void onFailure() throws Exception {
+                if (page > 1 && VIPRecommendFragment.this.page == page) {
+                    VIPRecommendFragment.this.page = page - 1;
+                }
                 MyEventUntil.post(MyEventConfig.REFRESH_home_refresh_finish);
                 LoadingDialog.Dialogcancel();
             }
