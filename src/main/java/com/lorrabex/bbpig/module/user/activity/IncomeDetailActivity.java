@@ -169,7 +169,7 @@ public class IncomeDetailActivity extends MyBaseActivity2 {
         // The extras bundle is stored under the route path as its key.
         Bundle bundle = getIntent().getBundleExtra("/user/IncomeDetailActivity");
         if (bundle != null) {
-            type = bundle.getString(TYPE);
+            type = bundle.getString(TYPE, type);
         }
 
         MyViewUntil.setViewStatusBarHeight(mContext, statusBarView);
@@ -292,12 +292,12 @@ public class IncomeDetailActivity extends MyBaseActivity2 {
                 }
 
                 List<IncomeDetailDataBean> list_data = dataBean.getData();
-                // A null or empty list leaves list_datas and the adapter untouched.
+                // A null or empty list empties list_datas, so no rows of the previous tab remain.
+                list_datas.clear();
                 if (list_data != null && list_data.size() > 0) {
-                    list_datas.clear();
                     list_datas.addAll(list_data);
-                    detailAdapter.notifyDataSetChanged();
                 }
+                detailAdapter.notifyDataSetChanged();
             }
 
             @Override
