@@ -130,7 +130,7 @@ public class ModifyNickNameActivity extends MyBaseActivity {
 
             @Override
             public void onFailure() throws Exception {
-
+                LoadingDialog.Dialogcancel();
             }
         });
     }
