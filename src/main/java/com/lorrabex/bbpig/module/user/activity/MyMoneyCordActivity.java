@@ -131,7 +131,7 @@ public class MyMoneyCordActivity extends MyBaseActivity {
         // The extras bundle is stored under the route path rather than under a plain key.
         Bundle extras = getIntent().getBundleExtra("/user/MyMoneyCordActivity");
         if (extras != null) {
-            type = extras.getString(TYPE);
+            type = extras.getString(TYPE, type);
         }
         list_views.clear();
         titleCentr.setText("资金明细");
@@ -265,7 +265,7 @@ public class MyMoneyCordActivity extends MyBaseActivity {
         if (bean != null) {
             type = bean.getType();
             bean.setChecked(true);
-            if (bean.getIncome().equals("1")) {
+            if ("1".equals(bean.getIncome())) {
                 topLinearLayout.setVisibility(View.VISIBLE);
                 getMyMoneyTypeData();
             } else {
@@ -387,7 +387,9 @@ public class MyMoneyCordActivity extends MyBaseActivity {
                 if (page == 1) {
                     list_cords.clear();
                 }
-                list_cords.addAll(cordItemBeans);
+                if (cordItemBeans != null) {
+                    list_cords.addAll(cordItemBeans);
+                }
                 mListAdapter.notifyDataSetChanged();
                 // The list lives inside a scroll view, so its height must be recomputed after
                 // every data change to show all rows.
@@ -420,12 +422,18 @@ public class MyMoneyCordActivity extends MyBaseActivity {
             public void onError(String error_code, String error_message) {
                 mSmoothRefreshLayout.refreshComplete();
                 LoadingDialog.Dialogcancel();
+                if (page > 1 && MyMoneyCordActivity.this.page == page) {
+                    MyMoneyCordActivity.this.page--;
+                }
             }
 
             @Override
             public void onFailure() {
                 mSmoothRefreshLayout.refreshComplete();
                 LoadingDialog.Dialogcancel();
+                if (page > 1 && MyMoneyCordActivity.this.page == page) {
+                    MyMoneyCordActivity.this.page--;
+                }
             }
         });
     }
@@ -455,6 +463,7 @@ public class MyMoneyCordActivity extends MyBaseActivity {
                 break;
             case R.id.scorll_top_ImageView:
                 mListView.setSelection(0);
+                mScrollView.scrollTo(0, 0);
                 // Hidden again until another page beyond the first is loaded.
                 scorllTopImageView.setVisibility(View.GONE);
                 break;
