@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -109,6 +110,7 @@ public class MyQrcodeActivity extends MyBaseActivity {
                 mQrcodeImageView.setImageBitmap(bitmap_res);
             }
         } catch (Exception e) {
+            Log.e("MyQrcodeActivity", "QR code creation failed", e);
         }
 
         mQrcodeImageView.setOnLongClickListener(new View.OnLongClickListener() {
