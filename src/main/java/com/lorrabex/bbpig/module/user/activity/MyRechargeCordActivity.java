@@ -137,6 +137,9 @@ public class MyRechargeCordActivity extends MyBaseActivity {
                     more = pagedBean.getMore();
                 }
                 List<RechargeCordBean> datalist = bean.getData();
+                if (datalist == null) {
+                    datalist = new ArrayList<>();
+                }
                 // On later pages the old rows are placed before the new ones. For example, 10
                 // shown plus 10 fetched gives 20, with the oldest first.
                 if (page > 1) {
@@ -158,11 +161,17 @@ public class MyRechargeCordActivity extends MyBaseActivity {
 
             @Override
             public void onError(String str, String str2) {
+                if (page > 1 && MyRechargeCordActivity.this.page == page) {
+                    MyRechargeCordActivity.this.page = page - 1;
+                }
                 mSmoothRefreshLayout.refreshComplete();
             }
 
             @Override
             public void onFailure() {
+                if (page > 1 && MyRechargeCordActivity.this.page == page) {
+                    MyRechargeCordActivity.this.page = page - 1;
+                }
                 mSmoothRefreshLayout.refreshComplete();
             }
         });
