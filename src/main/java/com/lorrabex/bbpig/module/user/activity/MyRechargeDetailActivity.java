@@ -23,6 +23,7 @@ import com.google.gson.Gson;
 import mylibrary.httpuntil.BaseApi;
 import mylibrary.httpuntil.UserApi;
 import mylibrary.myuntil.StringUtil;
+import mylibrary.myview.ToastUtil;
 
 /**
  * Shows one recharge record. The record's id comes in a bundle, and the record is fetched from the
@@ -207,13 +208,17 @@ public class MyRechargeDetailActivity extends MyBaseActivity {
                 initvar(rechargeCordBean);
             }
 
-            // Errors and failures are ignored, so the screen keeps its initial content.
+            // Errors and failures show a message and close the screen, like a record with no data.
             @Override
             public void onError(String str, String str2) {
+                ToastUtil.toastShow(mContext, "加载失败");
+                finish();
             }
 
             @Override
             public void onFailure() {
+                ToastUtil.toastShow(mContext, "加载失败");
+                finish();
             }
         });
     }
