@@ -145,7 +145,9 @@ public class MyWithdrawalCordActivity extends MyBaseActivity {
                 if (page == 1) {
                     list_cords.clear();
                 }
-                list_cords.addAll(orderItemBeanList);
+                if (orderItemBeanList != null) {
+                    list_cords.addAll(orderItemBeanList);
+                }
                 mListAdapter.notifyDataSetChanged();
 
                 // The scroll-to-top button appears only once a second page has been added.
@@ -163,12 +165,18 @@ public class MyWithdrawalCordActivity extends MyBaseActivity {
             public void onError(String error_code, String msg) {
                 mSmoothRefreshLayout.refreshComplete();
                 LoadingDialog.Dialogcancel();
+                if (page > 1 && MyWithdrawalCordActivity.this.page == page) {
+                    MyWithdrawalCordActivity.this.page = page - 1;
+                }
             }
 
             @Override
             public void onFailure() {
                 mSmoothRefreshLayout.refreshComplete();
                 LoadingDialog.Dialogcancel();
+                if (page > 1 && MyWithdrawalCordActivity.this.page == page) {
+                    MyWithdrawalCordActivity.this.page = page - 1;
+                }
             }
         });
     }
