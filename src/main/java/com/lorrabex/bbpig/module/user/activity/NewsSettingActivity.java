@@ -149,7 +149,7 @@ public class NewsSettingActivity extends MyBaseActivity {
                     // permission settings.
                     intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
                     intent.putExtra("android.provider.extra.APP_PACKAGE", getPackageName());
-                    intent.putExtra("android.provider.extra.CHANNEL_ID", getApplicationInfo().uid);
+                    intent.putExtra("app_uid", getApplicationInfo().uid);
                     startActivity(intent);
                 } else {
                     //其他版本调整权限设置页面
