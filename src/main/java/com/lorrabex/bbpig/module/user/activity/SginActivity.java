@@ -64,8 +64,10 @@ public class SginActivity extends MyBaseActivity2 {
         // which runs before super.onDestroy.
         MyEventUntil.creat(this);
 
-        getSupportFragmentManager().beginTransaction().add(R.id.m_fragment, WelfareFragment.newInstance(0))
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.m_fragment, WelfareFragment.newInstance(0))
+                    .commit();
+        }
 
 
         //添加状态栏的高度
