@@ -84,6 +84,7 @@ public class ShareActivity extends MyBaseActivity
      */
     private Context mContext;
     private Bitmap qrcode_Bitmap; //  分享的二维码图片
+    private int qrcode_Bitmap_size; //  分享的二维码图片对应的大小
 
     private ArrayList<View> views = new ArrayList<>();  //  视图数组
     private MyViewPagerAdapter mAdapter;                //  分享模板数据适配器
@@ -348,9 +349,9 @@ public class ShareActivity extends MyBaseActivity
                     StringUtil.string_to_int(qrcodeBean.getH());
                 }
 
-                // Later templates reuse this bitmap through getAndSaveImage. The QR size is
-                // therefore taken from whichever template first reached this method.
+                // Later templates with the same QR size reuse this bitmap through getAndSaveImage.
                 qrcode_Bitmap = EncodingHandler.createQRCode(user_shareurl, qrcode_size);
+                qrcode_Bitmap_size = qrcode_size;
                 if (qrcode_Bitmap != null)
                 {
                     int yq_txt_x_center = 0;                    //  "我的邀请码"边框中心位置X坐标
@@ -407,6 +408,15 @@ public class ShareActivity extends MyBaseActivity
                 }
             } catch (Exception e)
             {
+                e.printStackTrace();
+                ((Activity) mContext).runOnUiThread(new Runnable()
+                {
+                    @Override
+                    public void run()
+                    {
+                        ToastUtil.toastShow(mContext, "获取数据失败，请重试");
+                    }
+                });
             }
         }
     }
@@ -415,7 +425,9 @@ public class ShareActivity extends MyBaseActivity
      * 合成二维码并保存
      * */
     private void getAndSaveImage(Bitmap bg_bitmap,final ShareDataMuodleItemBean itemBean){
-        if (qrcode_Bitmap != null)
+        ShareDataQrcodeXYBean sizeBean = itemBean.getQrcode();
+        int wanted_size = sizeBean != null ? StringUtil.string_to_int(sizeBean.getW()) : 0;
+        if (qrcode_Bitmap != null && qrcode_Bitmap_size == wanted_size)
         {
             ShareDataQrcodeXYBean qrcodeBean = itemBean.getQrcode();
             int qrcode_x_center = 0;    //  二维码中心位置X坐标
