@@ -95,6 +95,14 @@ public class UserBindPhoneActivity extends MyBaseActivity {
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mTime != null) {
+            mTime.cancel();
+        }
+        super.onDestroy();
+    }
+
     private String mPhoneNumberStr; //登录的手机号
     private String bindId;  //绑定ID
     public static final String BINDID = "bind_id";  //绑定ID
