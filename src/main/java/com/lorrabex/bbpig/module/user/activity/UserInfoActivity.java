@@ -152,7 +152,7 @@ public class UserInfoActivity extends MyBaseActivity {
 
                     @Override
                     public void onFailure() throws Exception {
-
+                        LoadingDialog.Dialogcancel();
                     }
                 });
     }
@@ -171,11 +171,17 @@ public class UserInfoActivity extends MyBaseActivity {
                     @Override
                     public void onSuccess(String response) throws Exception {
                         UploadImgBaseBean bean = new Gson().fromJson(response, UploadImgBaseBean.class);
-                        if (bean == null) return;
+                        if (bean == null) {
+                            LoadingDialog.Dialogcancel();
+                            return;
+                        }
                         List<ImageItem0Bean> data = bean.getData();
                         // A missing or empty list ends the chain here, and no profile update is
                         // sent.
-                        if (data == null || data.size() < 1) return;
+                        if (data == null || data.size() < 1) {
+                            LoadingDialog.Dialogcancel();
+                            return;
+                        }
 
                         imageItemBean = data.get(0);
                         resetUserInfo(imageItemBean.get_orig(), null);
