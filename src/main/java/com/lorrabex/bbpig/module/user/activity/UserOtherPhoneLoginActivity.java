@@ -247,6 +247,9 @@ public class UserOtherPhoneLoginActivity extends MyBaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (mTime != null) {
+            mTime.cancel();
+        }
         super.onDestroy();
         // This is the counterpart of MyEventUntil.creat(this) in onCreate.
         MyEventUntil.finish(this);
