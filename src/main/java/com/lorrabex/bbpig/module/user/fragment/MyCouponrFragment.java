@@ -204,8 +204,11 @@ public class MyCouponrFragment extends ViewPagerFragment {
             public void onSuccess(String json) throws Exception {
                 // The refresh state and the dialog are closed before parsing, so they close even
                 // when the body parses to null.
-                mSmoothRefreshLayout.refreshComplete();
                 LoadingDialog.Dialogcancel();
+                if (mSmoothRefreshLayout == null) {
+                    return;
+                }
+                mSmoothRefreshLayout.refreshComplete();
                 MyCouponBaseBean baseBean = new Gson().fromJson(json, MyCouponBaseBean.class);
                 if (baseBean == null) {
                     return;
@@ -237,15 +240,26 @@ public class MyCouponrFragment extends ViewPagerFragment {
 
             @Override
             public void onError(String code, String message) throws Exception {
-                // On error and on failure the list and the paging state are left as they were.
-                mSmoothRefreshLayout.refreshComplete();
+                // On error and on failure the list is left as it was, and a later page that was not
+                // loaded is handed back so the next load-more asks for it again.
+                if (page > 1 && MyCouponrFragment.this.page == page) {
+                    MyCouponrFragment.this.page = page - 1;
+                }
                 LoadingDialog.Dialogcancel();
+                if (mSmoothRefreshLayout != null) {
+                    mSmoothRefreshLayout.refreshComplete();
+                }
             }
 
             @Override
             public void onFailure() throws Exception {
-                mSmoothRefreshLayout.refreshComplete();
+                if (page > 1 && MyCouponrFragment.this.page == page) {
+                    MyCouponrFragment.this.page = page - 1;
+                }
                 LoadingDialog.Dialogcancel();
+                if (mSmoothRefreshLayout != null) {
+                    mSmoothRefreshLayout.refreshComplete();
+                }
             }
         });
     }
