@@ -199,6 +199,7 @@ public class MyFragment extends ViewPagerFragment {
                 getShopIncomeData();//刷新收益
                 MyEventUntil.post(MyEventConfig.REFRESH_USERINFO);//刷新用户信息
                 getButtonGroup_tool();
+                getButtonGroup_game();
                // Banner loading starts only on the first visible change, not when the view is
                // created.
                if (mAdBannerView!=null){
@@ -320,6 +321,9 @@ public class MyFragment extends ViewPagerFragment {
             public void onSuccess(String response) throws Exception {
                 // Ends the refresh before parsing, so the spinner stops even when the parse yields
                 // nothing and the method returns early.
+                if (mSmoothRefreshLayout == null) {
+                    return;
+                }
                 mSmoothRefreshLayout.refreshComplete();
                 MyServiceBaseBean myServiceBaseBean = new Gson().fromJson(response, MyServiceBaseBean.class);
                 if (myServiceBaseBean == null) {
@@ -344,12 +348,16 @@ public class MyFragment extends ViewPagerFragment {
 
             @Override
             public void onError(String code, String msg) throws Exception {
-                mSmoothRefreshLayout.refreshComplete();
+                if (mSmoothRefreshLayout != null) {
+                    mSmoothRefreshLayout.refreshComplete();
+                }
             }
 
             @Override
             public void onFailure() throws Exception {
-                mSmoothRefreshLayout.refreshComplete();
+                if (mSmoothRefreshLayout != null) {
+                    mSmoothRefreshLayout.refreshComplete();
+                }
             }
         });
 
@@ -362,6 +370,9 @@ public class MyFragment extends ViewPagerFragment {
         HomeApi.getInstance().getButtonGroup(getActivity(), "3", new BaseApi.ApiCallback() {
             @Override
             public void onSuccess(String response) throws Exception {
+                if (gameLinearLayout == null) {
+                    return;
+                }
                 MyServiceBaseBean myServiceBaseBean = new Gson().fromJson(response, MyServiceBaseBean.class);
                 if (myServiceBaseBean == null) {
                     return;
@@ -374,6 +385,9 @@ public class MyFragment extends ViewPagerFragment {
                     list_games.clear();
                     list_games.addAll(bannerItemBeans);
                     gameAdapter.notifyDataSetChanged();
+                    if (!new ConfigDataSave().isOpen_switch()) {
+                        gameLinearLayout.setVisibility(View.VISIBLE);
+                    }
                 }else {
                     gameLinearLayout.setVisibility(View.GONE);
                 }
@@ -409,6 +423,9 @@ public class MyFragment extends ViewPagerFragment {
             @Override
             public void onSuccess(String response) throws Exception {
 
+                if (mSmoothRefreshLayout == null) {
+                    return;
+                }
                 mSmoothRefreshLayout.refreshComplete();
                 ShopIncomeBaseBean shopIncomeBaseBean = new Gson().fromJson(response, ShopIncomeBaseBean.class);
                 if (shopIncomeBaseBean == null) {
@@ -434,12 +451,16 @@ public class MyFragment extends ViewPagerFragment {
 
             @Override
             public void onError(String code, String msg) throws Exception {
-                mSmoothRefreshLayout.refreshComplete();
+                if (mSmoothRefreshLayout != null) {
+                    mSmoothRefreshLayout.refreshComplete();
+                }
             }
 
             @Override
             public void onFailure() throws Exception {
-                mSmoothRefreshLayout.refreshComplete();
+                if (mSmoothRefreshLayout != null) {
+                    mSmoothRefreshLayout.refreshComplete();
+                }
             }
         });
     }
