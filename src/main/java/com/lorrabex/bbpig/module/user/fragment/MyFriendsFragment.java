@@ -115,6 +115,7 @@ public class MyFriendsFragment extends ViewPagerFragment {
 
     public void init() {
         list_friends.clear();
+        isFrist = true;
         friendsAdapter = new MyFriendsAdapter(getActivity(), list_friends);
         mListView.setAdapter(friendsAdapter);
         mListView.addHeaderView(new View(getActivity()));
@@ -172,6 +173,9 @@ public class MyFriendsFragment extends ViewPagerFragment {
             @Override
             public void onSuccess(String result) throws Exception {
                 LoadingDialog.Dialogcancel();
+                if (mSmoothRefreshLayout == null) {
+                    return;
+                }
                 mSmoothRefreshLayout.refreshComplete();
                 MyFriendsBaseBean myFriendsBaseBean = new Gson().fromJson(result, MyFriendsBaseBean.class);
                 if (myFriendsBaseBean == null) {
@@ -199,13 +203,23 @@ public class MyFriendsFragment extends ViewPagerFragment {
 
             @Override
             public void onError(String errorCode, String errorMsg) throws Exception {
-                mSmoothRefreshLayout.refreshComplete();
+                if (page > 1) {
+                    MyFriendsFragment.this.page = page - 1;
+                }
+                if (mSmoothRefreshLayout != null) {
+                    mSmoothRefreshLayout.refreshComplete();
+                }
                 LoadingDialog.Dialogcancel();
             }
 
             @Override
             public void onFailure() throws Exception {
-                mSmoothRefreshLayout.refreshComplete();
+                if (page > 1) {
+                    MyFriendsFragment.this.page = page - 1;
+                }
+                if (mSmoothRefreshLayout != null) {
+                    mSmoothRefreshLayout.refreshComplete();
+                }
                 LoadingDialog.Dialogcancel();
             }
         });
