@@ -101,6 +101,7 @@ public class MyPointExchangeCordFragment extends ViewPagerFragment {
             @Override
             public void onSuccess(String result) {
                 LoadingDialog.Dialogcancel();
+                if (mSmoothRefreshLayout == null) return;
                 mSmoothRefreshLayout.refreshComplete();
                 MyPointCordBaseBean myPointCordBaseBean = new Gson().fromJson(result, MyPointCordBaseBean.class);
                 if (myPointCordBaseBean == null) return;
@@ -127,12 +128,16 @@ public class MyPointExchangeCordFragment extends ViewPagerFragment {
             @Override
             public void onError(String errorCode, String errorMsg) {
                 LoadingDialog.Dialogcancel();
+                if (page > 1) MyPointExchangeCordFragment.this.page = page - 1;
+                if (mSmoothRefreshLayout == null) return;
                 mSmoothRefreshLayout.refreshComplete();
             }
 
             @Override
             public void onFailure() {
                 LoadingDialog.Dialogcancel();
+                if (page > 1) MyPointExchangeCordFragment.this.page = page - 1;
+                if (mSmoothRefreshLayout == null) return;
                 mSmoothRefreshLayout.refreshComplete();
             }
         });
