@@ -22,6 +22,7 @@ import com.bumptech.glide.Glide;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -161,13 +162,16 @@ public class PlayVideoActivity extends AppCompatActivity {
             File file = new File(directory, fileName);
             // If the file already exists, nothing is downloaded or scanned, but onPostExecute
             // still reports completion.
+            boolean failed = false;
             if (!file.exists()) {
+                InputStream inputStream = null;
+                FileOutputStream outputStream = null;
                 try {
                     URL url = new URL(UrlPath);
                     HttpURLConnection connection = (HttpURLConnection) url.openConnection();
                     long allLength = connection.getContentLength();
-                    InputStream inputStream = connection.getInputStream();
-                    FileOutputStream outputStream = new FileOutputStream(file.getAbsolutePath());
+                    inputStream = connection.getInputStream();
+                    outputStream = new FileOutputStream(file.getAbsolutePath());
 
                     byte[] buffer = new byte[1024];
                     //记录下载的大小
@@ -180,31 +184,55 @@ public class PlayVideoActivity extends AppCompatActivity {
                         len += arc;
                         // Progress is a whole percent of the declared length. For example, 512000
                         // of 1024000 bytes gives 50.
-                        int progress = (int) ((len / (float) allLength) * 100);
-                        publishProgress(progress);
+                        if (allLength > 0) {
+                            int progress = (int) ((len / (float) allLength) * 100);
+                            publishProgress(progress);
+                        }
                         outputStream.flush();
                     }
                     // 完毕，关闭所有链接
                     outputStream.close();
                     inputStream.close();
                 } catch (MalformedURLException e) {
+                    failed = true;
                     e.printStackTrace();
                 } catch (IOException e) {
+                    failed = true;
                     e.printStackTrace();
                 } finally {
+                    closeQuietly(outputStream);
+                    closeQuietly(inputStream);
+                    if (failed) {
+                        file.delete();
+                    }
                     // The scan request is sent whether the download succeeded or threw.
                     insertImageToSystem(mContext, file.getAbsolutePath());
                 }
             }
-            return "下载结束";
+            return failed ? null : "下载结束";
+        }
+
+        private void closeQuietly(Closeable closeable) {
+            if (closeable != null) {
+                try {
+                    closeable.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         //运行在ui线程中，在doInBackground()执行完毕后执行
         @Override
         protected void onPostExecute(String result) {
             MyLog.i("onPostExecute结束------" + result);
-            loadTextView.setText("下载完成");
-            ToastUtil.toastShow(mContext, "视屏已保存到相册");
+            if (result == null) {
+                loadTextView.setText("下载素材");
+                ToastUtil.toastShow(mContext, "下载失败");
+            } else {
+                loadTextView.setText("下载完成");
+                ToastUtil.toastShow(mContext, "视屏已保存到相册");
+            }
             super.onPostExecute(result);
         }
     }
