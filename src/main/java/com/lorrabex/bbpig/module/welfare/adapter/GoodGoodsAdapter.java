@@ -123,25 +123,29 @@ public class GoodGoodsAdapter extends BaseAdapter {
             if (avatar != null) {
                 String thumb = "" + avatar.getThumb();
                 // The view tag holds the last URL loaded into this view. A recycled view given the
-                // same avatar is not reloaded. When the avatar is null or empty, the previous
-                // image stays.
+                // same avatar is not reloaded. When the avatar is null or empty, the default
+                // image is shown.
                 if (!StringUtil.isEmpty(thumb) && !thumb.equals((String) holder.headerSimpleDraweeView.getTag())) {
                     ImageLoaderUtils.getInstance().setImage((holder.headerSimpleDraweeView), "" + thumb, 3);
                     holder.headerSimpleDraweeView.setTag(thumb);
                 }
             }
+            if (avatar == null || StringUtil.isEmpty("" + avatar.getThumb())) {
+                ImageLoaderUtils.getInstance().loadResPic(holder.headerSimpleDraweeView, R.mipmap.deafult_img);
+                holder.headerSimpleDraweeView.setTag(null);
+            }
             //视频
             String video_cover_url = "" + item.getVideo_cover_url();
             if (!StringUtil.isEmpty(video_cover_url)) {
-                // The cover is loaded only when the video area goes from hidden to visible. A
-                // recycled row that already shows a video keeps its current cover and tag.
+                // The cover is loaded whenever its url differs from the one last loaded into this
+                // view, so a recycled row shows the cover of the item it is bound to.
                 if (!(holder.videoRelativeLayout.getVisibility() == View.VISIBLE)) {
                     holder.videoRelativeLayout.setVisibility(View.VISIBLE);
+                }
 
-                    if (!StringUtil.isEmpty(video_cover_url) && !video_cover_url.equals((String) holder.videoSimpleDraweeView.getTag())) {
-                        ImageLoaderUtils.getInstance().setImage((holder.videoSimpleDraweeView), "" + video_cover_url, 2);
-                        holder.videoSimpleDraweeView.setTag(video_cover_url);
-                    }
+                if (!StringUtil.isEmpty(video_cover_url) && !video_cover_url.equals((String) holder.videoSimpleDraweeView.getTag())) {
+                    ImageLoaderUtils.getInstance().setImage((holder.videoSimpleDraweeView), "" + video_cover_url, 2);
+                    holder.videoSimpleDraweeView.setTag(video_cover_url);
                 }
             } else {
                 holder.videoRelativeLayout.setVisibility(View.GONE);
@@ -149,7 +153,7 @@ public class GoodGoodsAdapter extends BaseAdapter {
 
             //图片
             final List<ImageItemBean> list_imgs = item.getImages();
-            // With a null image list, the image area keeps whatever the recycled row last showed.
+            // With a null image list, the image area is hidden.
             if (list_imgs != null) {
                 int size = list_imgs.size();
                 // Cases fall through on purpose. Sizes 0, 2, 3 and 5 to 9 share the grid path, and
@@ -278,6 +282,11 @@ public class GoodGoodsAdapter extends BaseAdapter {
                         break;
                 }
 
+            } else {
+                holder.imgLinearLayout.setVisibility(View.GONE);
+                holder.mLinearLayouts[0].setVisibility(View.GONE);
+                holder.mLinearLayouts[1].setVisibility(View.GONE);
+                holder.mLinearLayouts[2].setVisibility(View.GONE);
             }
             //产品
             final GoodsListItemBean goodbean = item.getGoods();
@@ -409,6 +418,9 @@ public class GoodGoodsAdapter extends BaseAdapter {
                 @Override
                 public void onClick(View v) {
                     // The single-image viewer always opens at the first image.
+                    if (list_imgs == null) {
+                        return;
+                    }
                     int position = 0;
                     ArrayList<String> listImg = new ArrayList<>();
                     for (ImageItemBean itemBean : list_imgs) {
