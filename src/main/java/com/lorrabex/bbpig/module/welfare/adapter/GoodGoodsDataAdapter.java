@@ -136,6 +136,8 @@ public class GoodGoodsDataAdapter extends BaseAdapter {
                 } else {
                     ImageLoaderUtils.getInstance().loadResPic(holder.headerSimpleDraweeView, R.mipmap.deafult_img);
                 }
+            } else {
+                ImageLoaderUtils.getInstance().loadResPic(holder.headerSimpleDraweeView, R.mipmap.deafult_img);
             }
 
             final List<ImageItemBean> images = bean.getImages();
@@ -147,11 +149,11 @@ public class GoodGoodsDataAdapter extends BaseAdapter {
             } else {
                 if (holder.videoRelativeLayout.getVisibility() != View.VISIBLE) {
                     holder.videoRelativeLayout.setVisibility(View.VISIBLE);
-                    if (!StringUtil.isEmpty(video_cover_url)) {
-                        ImageLoaderUtils.getInstance().setImage(holder.videoSimpleDraweeView, video_cover_url, 2);
-                    } else {
-                        ImageLoaderUtils.getInstance().loadResPic(holder.videoSimpleDraweeView, R.mipmap.deafult_img3_1);
-                    }
+                }
+                if (!StringUtil.isEmpty(video_cover_url)) {
+                    ImageLoaderUtils.getInstance().setImage(holder.videoSimpleDraweeView, video_cover_url, 2);
+                } else {
+                    ImageLoaderUtils.getInstance().loadResPic(holder.videoSimpleDraweeView, R.mipmap.deafult_img3_1);
                 }
 
             }
@@ -285,6 +287,11 @@ public class GoodGoodsDataAdapter extends BaseAdapter {
                         }
                         break;
                 }
+            } else {
+                holder.imgLinearLayout.setVisibility(View.GONE);
+                holder.mLinearLayouts[0].setVisibility(View.GONE);
+                holder.mLinearLayouts[1].setVisibility(View.GONE);
+                holder.mLinearLayouts[2].setVisibility(View.GONE);
             }
 
 
@@ -328,6 +335,9 @@ public class GoodGoodsDataAdapter extends BaseAdapter {
             holder.mSimpleDraweeView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (images == null) {
+                        return;
+                    }
                     ArrayList<String> img_list = new ArrayList<>();
                     for (ImageItemBean imageItemBean : images) {
                         img_list.add("" + imageItemBean.getUrl());
