@@ -74,12 +74,8 @@ public class SginTaskAdapter extends BaseAdapter {
         if (mTagBean != null) {
             // The first row hides its left connector and the last row hides its right one, so the
             // line only joins neighbouring days.
-            if (position == 0) {
-                holder.leftView.setVisibility(View.INVISIBLE);
-            }
-            if (position == (list.size() - 1)) {
-                holder.rightView.setVisibility(View.INVISIBLE);
-            }
+            holder.leftView.setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
+            holder.rightView.setVisibility(position == (list.size() - 1) ? View.INVISIBLE : View.VISIBLE);
 
             // current is the index of today's row. With current "2", rows 0 and 1 are past, row 2
             // is today and rows 3 and up are future.
