@@ -73,6 +73,8 @@ public class VideoTaskAdapter extends BaseAdapter {
 
             // The first row hides its left connector and the last row hides its right one, so the
             // line only joins neighbouring tasks.
+            holder.leftView.setVisibility(View.VISIBLE);
+            holder.rightView.setVisibility(View.VISIBLE);
             if (position == 0) {
                 //第一个
                 holder.leftView.setVisibility(View.INVISIBLE);
