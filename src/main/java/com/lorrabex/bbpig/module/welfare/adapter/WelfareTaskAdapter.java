@@ -194,6 +194,9 @@ public class WelfareTaskAdapter extends BaseAdapter {
 
                 }
 
+            } else {
+                holder.gotoTextView.setVisibility(View.GONE);
+                holder.finishedTagImageView.setVisibility(View.GONE);
             }
 
         }
