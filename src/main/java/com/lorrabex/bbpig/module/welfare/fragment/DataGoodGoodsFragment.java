@@ -193,12 +193,18 @@ public class DataGoodGoodsFragment extends ViewPagerFragment {
 
             @Override
             public void onError(String code, String message) throws Exception {
+                if (pageNum > 1 && page == pageNum) {
+                    page--;
+                }
                 mSmoothRefreshLayout.refreshComplete();
                 LoadingDialog.Dialogcancel();
             }
 
             @Override
             public void onFailure() throws Exception {
+                if (pageNum > 1 && page == pageNum) {
+                    page--;
+                }
                 mSmoothRefreshLayout.refreshComplete();
                 LoadingDialog.Dialogcancel();
             }
