@@ -406,6 +406,9 @@ public class GoodGoodsFragment extends ViewPagerFragment {
      */
     private class MyTask2 extends AsyncTask<List<String>, Integer, String> {
 
+        private final List<String> paths = new ArrayList<>();
+        private final Context appContext = getActivity().getApplicationContext();
+
         @Override
         protected void onProgressUpdate(Integer... values) {
             super.onProgressUpdate(values);
@@ -434,30 +437,32 @@ public class GoodGoodsFragment extends ViewPagerFragment {
                         byte[] bs = new byte[1024];
                         long total = 0;
                         int len, countLen = 0;
-                        InputStream is = urlConnection.getInputStream();
-                        FileOutputStream fos = new FileOutputStream(file.getAbsolutePath());
-                        while ((len = is.read(bs)) != -1) {
-                            fos.write(bs, 0, len);
-                            total += len;
-                            // Percent of bytes received so far, for example 512 of 2048 bytes
-                            // gives 25.
-                            countLen = (int) (((float) total / fileSize) * 100);
-                            publishProgress(countLen);
-                            fos.flush();
+                        try (InputStream is = urlConnection.getInputStream();
+                             FileOutputStream fos = new FileOutputStream(file.getAbsolutePath())) {
+                            while ((len = is.read(bs)) != -1) {
+                                fos.write(bs, 0, len);
+                                total += len;
+                                // Percent of bytes received so far, for example 512 of 2048 bytes
+                                // gives 25.
+                                countLen = (int) (((float) total / fileSize) * 100);
+                                publishProgress(countLen);
+                                fos.flush();
+                            }
+                        } finally {
+                            urlConnection.disconnect();
                         }
-                        fos.close();
-                        is.close();
                     } catch (MalformedURLException e) {
                         e.printStackTrace();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        file.delete();
                     }
                 }
                 // Every URL adds a path, even when its download failed. The share step keeps only
                 // files that exist.
-                list_paths.add(file.getAbsolutePath());
+                paths.add(file.getAbsolutePath());
                 // Asks the media scanner to index the file so it shows in the gallery.
-                insertImageToSystem(getActivity(), file.getAbsolutePath());
+                insertImageToSystem(appContext, file.getAbsolutePath());
             }
 
             return "下载结束";
@@ -468,7 +473,7 @@ public class GoodGoodsFragment extends ViewPagerFragment {
             MyLog.i("onPostExecute结束------" + s);
             LoadingDialog3.Dialogcancel();
             // 分享多张图片
-            shareMultiplePictureToTimeLine(list_paths, "");
+            shareMultiplePictureToTimeLine(paths, "");
             super.onPostExecute(s);
         }
     }
