@@ -194,12 +194,18 @@ public class ShopGoodGoodsFragment extends ViewPagerFragment {
 
             @Override
             public void onError(String ret_code, String ret_info) throws Exception {
+                if (page > 1 && ShopGoodGoodsFragment.this.page == page) {
+                    ShopGoodGoodsFragment.this.page = page - 1;
+                }
                 mSmoothRefreshLayout.refreshComplete();
                 LoadingDialog.Dialogcancel();
             }
 
             @Override
             public void onFailure() throws Exception {
+                if (page > 1 && ShopGoodGoodsFragment.this.page == page) {
+                    ShopGoodGoodsFragment.this.page = page - 1;
+                }
                 mSmoothRefreshLayout.refreshComplete();
                 LoadingDialog.Dialogcancel();
             }
