@@ -253,6 +253,9 @@ public class StudyFragment extends ViewPagerFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mAdBannerView != null) {
+            mAdBannerView.finish();
+        }
         if (unbinder != null) {
             unbinder.unbind();
         }
