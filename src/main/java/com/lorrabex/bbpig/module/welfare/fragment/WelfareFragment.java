@@ -563,6 +563,7 @@ protected void onFragmentVisibleChange(boolean isVisible) {
                     //任务是否完成
                     if(isFinished(tasks)){
                         taskSubmitTextView.setText("明日再来");
+                        handler.removeMessages(101);
                         taskSubmitLinearLayout.setEnabled(false);
                         timeLinearLayout.setVisibility(View.GONE);
                         taskSubmitLinearLayout.clearAnimation();
@@ -837,6 +838,7 @@ protected void onFragmentVisibleChange(boolean isVisible) {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
         if(unbinder != null)
             unbinder.unbind();
         // Unregisters from the event bus together with the view unbind, so no event handler runs
