@@ -46,6 +46,7 @@ import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
 
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -655,6 +656,7 @@ public class WXEntryActivity extends FragmentActivity implements IWXAPIEventHand
 
         @Override
         protected String doInBackground(List<String>... params) {
+            boolean failed = false;
             for (String str : params[0]) {
                 // File name is the MD5 of the URL plus .jpg. The same URL always maps to the same
                 // file, and an existing file is skipped without a download.
@@ -662,15 +664,19 @@ public class WXEntryActivity extends FragmentActivity implements IWXAPIEventHand
                 String url_str = str;//下载路径
                 File file = new File(directory, name);//建立路径
                 if (!file.exists()) {
+                    HttpURLConnection conn = null;
+                    InputStream is = null;
+                    FileOutputStream fos = null;
+                    boolean saved = false;
                     try {
                         URL url = new URL(url_str);
-                        HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                        conn = (HttpURLConnection) url.openConnection();
                         long size = conn.getContentLength();
                         long temp_size = 0;
                         int length;
                         byte[] bs = new byte[1024];
-                        InputStream is = conn.getInputStream();
-                        FileOutputStream fos = new FileOutputStream(file.getAbsolutePath());
+                        is = conn.getInputStream();
+                        fos = new FileOutputStream(file.getAbsolutePath());
                         while ((length = is.read(bs)) != -1) {
                             fos.write(bs, 0, length);
                             temp_size += length;
@@ -681,16 +687,30 @@ public class WXEntryActivity extends FragmentActivity implements IWXAPIEventHand
                         }
                         fos.close();
                         is.close();
+                        saved = true;
                     } catch (MalformedURLException e) {
                         e.printStackTrace();
                     } catch (IOException e) {
                         e.printStackTrace();
                     } finally {
-                        // Runs after every download attempt so the media scanner sees the file
-                        // path.
-                        insertImageToSystem(mContext, file.getAbsolutePath());
+                        closeQuietly(fos);
+                        closeQuietly(is);
+                        if (conn != null) {
+                            conn.disconnect();
+                        }
+                        // Only a complete download is passed to the media scanner; a failed one
+                        // is deleted so a later save downloads it again.
+                        if (saved) {
+                            insertImageToSystem(mContext, file.getAbsolutePath());
+                        } else {
+                            file.delete();
+                            failed = true;
+                        }
                     }
                 }
+            }
+            if (failed) {
+                return null;
             }
             return "下载结束";
         }
@@ -699,7 +719,11 @@ public class WXEntryActivity extends FragmentActivity implements IWXAPIEventHand
         protected void onPostExecute(String s) {
             // The dialog is dismissed before finish, while the activity window still exists.
             LoadingDialog.Dialogcancel();
-            ToastUtil.toastShow(mContext, "已保存到相册" + directory);
+            if (s == null) {
+                ToastUtil.toastShow(mContext, getResources().getString(R.string.plase_try_again_one));
+            } else {
+                ToastUtil.toastShow(mContext, "已保存到相册" + directory);
+            }
             finish();
             super.onPostExecute(s);
         }
@@ -713,5 +737,16 @@ public class WXEntryActivity extends FragmentActivity implements IWXAPIEventHand
         Uri contentUri = Uri.fromFile(new File(imagePath));
         mediaScanIntent.setData(contentUri);
         context.sendBroadcast(mediaScanIntent);
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 }
