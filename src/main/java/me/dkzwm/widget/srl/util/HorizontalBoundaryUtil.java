@@ -34,7 +34,9 @@ public class HorizontalBoundaryUtil {
           return true;
         }
       } else if (child instanceof ViewGroup) {
-        return isInsideViewGroup(x, y, (ViewGroup) child);
+        if (isInsideViewGroup(x, y, (ViewGroup) child)) {
+          return true;
+        }
       }
     }
     return false;
