@@ -1,5 +1,6 @@
 package mylibrary.arouteruntil;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -65,7 +66,11 @@ public class PushArouterUntil {
                 link.startsWith("youpin://") ||
                 link.startsWith("suning://")) {
             Uri uri = Uri.parse(link);
-            context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+            try {
+                context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+            } catch (ActivityNotFoundException e) {
+                MyLog.i("no app for link======" + link);
+            }
 
         } else {
             aroutLink(context, link.replace(" ", ""));
@@ -221,7 +226,7 @@ public class PushArouterUntil {
                     String name = "";
                     if (!StringUtil.isEmpty(typer)) {
                         if (typer.contains("_")) {
-                            String[] typerdata = typer.split("_");
+                            String[] typerdata = typer.split("_", -1);
                             id = typerdata[0];
                             name = typerdata[1];
                         }
@@ -240,7 +245,7 @@ public class PushArouterUntil {
                     String name = "";
                     if (!StringUtil.isEmpty(typer)) {
                         if (typer.contains("_")) {
-                            String[] typerdata = typer.split("_");
+                            String[] typerdata = typer.split("_", -1);
                             id = typerdata[0];
                             name = typerdata[1];
                         }
