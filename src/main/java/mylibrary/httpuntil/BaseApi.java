@@ -209,8 +209,7 @@ public class BaseApi {
 
     /**
      * Turns the X-ECAPI headers of a response into ApiCallback calls. The context must be an
-     * Activity. Otherwise the cast throws, the catch below swallows it, and the callback is never
-     * called.
+     * Activity. Otherwise the cast throws, and the catch below reports it through onFailure.
      */
     protected class RetrofitCallback<T> implements Callback<T> {
 
@@ -249,6 +248,7 @@ public class BaseApi {
 
                     String body = ""+response.body();
                     if(StringUtil.isEmpty(body)){
+                        mCallback.onFailure();
                         return;
                     }
                     String Crypt = ""+response.headers().get("X-ECAPI-Crypt");
@@ -259,6 +259,7 @@ public class BaseApi {
                         // A plain Gson is used here, so the adapters from buildGson don't apply.
                         BaseBean baseBean = new Gson().fromJson(body,BaseBean.class);
                         if(baseBean==null){
+                            mCallback.onFailure();
                             return;
                         }
 
@@ -317,8 +318,13 @@ public class BaseApi {
                 }
 
             } catch (Exception e) {
-                // Exceptions from the callbacks are caught here and only printed.
+                // Exceptions are caught here, printed and reported through onFailure.
                 e.printStackTrace();
+                try {
+                    mCallback.onFailure();
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
             }
         }
 
