@@ -201,14 +201,13 @@ public class BaseFileApi {
                 // the error branch with error_code "null".
                 String error_code = "" + response.headers().get("X-ECAPI-ErrorCode");
                 if (error_code.equals("0")) {
-                    // Only "0" means success. A null body returns without calling any callback
-                    // method.
-                    if (response.body() == null) return;
+                    // Only "0" means success. A null body reports onFailure and returns.
+                    if (response.body() == null) { mCallback.onFailure(); return; }
                     //XXTEA解密
                     BaseBean bean = new Gson().fromJson("" + response.body(), BaseBean.class);
                     // The body is turned to text with toString and parsed again, so T must print
                     // as raw JSON, as String does.
-                    if (bean == null) return;
+                    if (bean == null) { mCallback.onFailure(); return; }
                     // The key is APP_KEY in the platform default charset. A null data field
                     // becomes the text "null" before decryption.
                     String Data = XXTEA.decryptBase64StringToString("" + bean.getData(), MyConfig.APP_KEY.getBytes());
@@ -233,10 +232,8 @@ public class BaseFileApi {
                             // screen again; nothing here sets it back.
                             if (!new OnlyOneDataSave().getislogin().equals("1")) {
                                 new OnlyOneDataSave().setislogin("1");
-                                // A non-Activity context makes this cast throw ClassCastException,
-                                // which the outer catch swallows. By then user data is cleared and
-                                // islogin is already "1".
-                                Activity activity = (Activity) context;
+                                // A non-Activity context yields null here and takes the else branch.
+                                Activity activity = context instanceof Activity ? (Activity) context : null;
                                 if (activity != null) {
                                     if (activity.getLocalClassName().contains("MainActivity")) {
                                         //已进入首页
@@ -246,7 +243,7 @@ public class BaseFileApi {
                                         MyArouterUntil.start(context, "/user/UserLoginActivity", true);
                                     }
                                 } else {
-                                    MyArouterUntil.start(context, "/user/UserLoginActivity", true);
+                                    MyArouterUntil.start(context, "/user/UserLoginActivity");
                                 }
 
                             }
@@ -265,8 +262,13 @@ public class BaseFileApi {
                     }
                 }
             } catch (Exception e) {
-                // Exceptions thrown by ApiCallback methods also land here and are only printed.
+                // Exceptions thrown by ApiCallback methods also land here; the caller is told through onFailure.
                 e.printStackTrace();
+                try {
+                    mCallback.onFailure();
+                } catch (Exception e1) {
+                    e1.printStackTrace();
+                }
             }
         }
         @Override
