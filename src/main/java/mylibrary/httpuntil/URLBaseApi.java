@@ -40,6 +40,7 @@ public class URLBaseApi {
                  body = response.body();
             }else {
                 System.err.println(response.message());
+                response.close();
             }
             if(body!=null){
                 return body.string();
