@@ -81,7 +81,7 @@ public class StringUtil {
         if (num < 10000) {
             return "" + num;
         }
-        return new BigDecimal(num / 10000.0).setScale(1, BigDecimal.ROUND_DOWN).stripTrailingZeros().toPlainString() + "万";
+        return BigDecimal.valueOf(num, 4).setScale(1, BigDecimal.ROUND_DOWN).stripTrailingZeros().toPlainString() + "万";
     }
 
     /**
