@@ -31,11 +31,10 @@ public class MyViewFlipperViewTxt extends LinearLayout{
     ViewFlipper vf;
 	private Context context;
 	/**
-	 * Inflates and binds nothing, so vf stays null on this path.
+	 * Delegates to the two-argument constructor, which inflates and binds the layout.
 	 */
 	public MyViewFlipperViewTxt(Context context) {
-		super(context);
-		this.context = context;
+		this(context, null);
 	}
 	
 	public MyViewFlipperViewTxt(Context context, AttributeSet attrs){
