@@ -33,11 +33,10 @@ public class MyViewFlipperViewTxtImg extends LinearLayout{
     ViewFlipper vf;
 	private Context context;
 	/**
-	 * Inflates and binds nothing, so vf stays null on this path.
+	 * Inflates and binds the same layout as the XML constructor.
 	 */
 	public MyViewFlipperViewTxtImg(Context context) {
-		super(context);
-		this.context = context;
+		this(context, null);
 	}
 	
 	public MyViewFlipperViewTxtImg(Context context, AttributeSet attrs){
