@@ -14,6 +14,7 @@ public class ToastUtil {
     private static String oldMsg;
     private static long oneTime = 0;
     private static long twoTime = 0;
+    private static final long SHORT_DURATION_MS = 2000;
 
     public static void toastShow(Context context, String msg) {
         // Null or empty text shows nothing.
@@ -23,20 +24,22 @@ public class ToastUtil {
         if (toast == null) {
             toast = Toast.makeText(context, msg,Toast.LENGTH_SHORT);
             toast.show();
+            oldMsg = msg;
             oneTime = System.currentTimeMillis();
         } else {
             twoTime = System.currentTimeMillis();
             if (msg.equals(oldMsg)) {
-                if (twoTime - oneTime > Toast.LENGTH_SHORT) {
+                if (twoTime - oneTime > SHORT_DURATION_MS) {
                     toast.show();
+                    oneTime = twoTime;
                 }
             } else {
                 oldMsg = msg;
                 toast.setText(msg);
                 toast.show();
+                oneTime = twoTime;
             }
         }
-        oneTime = twoTime;
     }
 
     /**
