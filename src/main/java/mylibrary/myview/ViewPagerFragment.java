@@ -162,7 +162,7 @@ public abstract class ViewPagerFragment extends Fragment {
                 // Only status 3 leads to action: the URL goes to the system ACTION_VIEW intent.
                 // The other listed codes are only logged, and 0 is ignored.
                 if (status == 3) {
-                    if (!StringUtil.isEmpty(url)) {
+                    if (!StringUtil.isEmpty(url) && getActivity() != null) {
                         Uri uri = Uri.parse(url);
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                         getActivity().startActivity(intent);
