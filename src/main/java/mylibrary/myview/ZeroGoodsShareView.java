@@ -95,8 +95,8 @@ public class ZeroGoodsShareView extends LinearLayout {
                         MyArouterUntil.start_bottom_in(mContext, "/base/WXEntryActivity", bundle);
                     }
 
-                    // This message and the save error callback are the only places that close the
-                    // dialog opened in setData.
+                    // This message, the save error callback and setData with no goods are the only
+                    // places that close the dialog opened in setData.
                     LoadingDialog3.Dialogcancel();
                     break;
 
@@ -165,6 +165,8 @@ public class ZeroGoodsShareView extends LinearLayout {
             list_goods.clear();
             list_goods.addAll(list);
             handler.sendEmptyMessageDelayed(100, 100);
+        } else {
+            LoadingDialog3.Dialogcancel();
         }
     }
 
