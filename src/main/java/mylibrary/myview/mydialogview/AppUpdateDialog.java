@@ -25,6 +25,7 @@ import butterknife.OnClick;
 import com.lorrabex.bbpig.R;
 import com.github.lzyzsd.circleprogress.DonutProgress;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -130,9 +131,12 @@ public class AppUpdateDialog extends Dialog {
             File file = new File(directory, fileNameStr + ".apk");
             if (!file.exists()) {
                 File tempFile = new File(directory, fileNameStr + ".apk.tmp");
+                HttpURLConnection urlConnection = null;
+                InputStream inputStream = null;
+                FileOutputStream fileOutputStream = null;
                 try {
                     URL url = new URL(urlStr);
-                    HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+                    urlConnection = (HttpURLConnection) url.openConnection();
                     //获取文件总长度
                     long contentLength = urlConnection.getContentLength();
                     handler.sendEmptyMessageDelayed(101, 100);
@@ -140,15 +144,17 @@ public class AppUpdateDialog extends Dialog {
                     byte[] buffer = new byte[1024];
                     int length = -1;
                     long totalLength = 0;
-                    InputStream inputStream = urlConnection.getInputStream();
-                    FileOutputStream fileOutputStream = new FileOutputStream(tempFile.getAbsolutePath());
+                    inputStream = urlConnection.getInputStream();
+                    fileOutputStream = new FileOutputStream(tempFile.getAbsolutePath());
                     while ((length = inputStream.read(buffer)) != -1) {
                         fileOutputStream.write(buffer, 0, length);
 
                         totalLength += length;
                         int progress = (int) (((float) totalLength / (float) contentLength) * 100);
 
-                        publishProgress(progress);
+                        if (contentLength > 0) {
+                            publishProgress(progress);
+                        }
                         fileOutputStream.flush();
                     }
                     fileOutputStream.close();
@@ -165,9 +171,24 @@ public class AppUpdateDialog extends Dialog {
                 } catch (IOException e) {
                     e.printStackTrace();
                     tempFile.delete();
+                } finally {
+                    closeQuietly(fileOutputStream);
+                    closeQuietly(inputStream);
+                    if (urlConnection != null) {
+                        urlConnection.disconnect();
+                    }
                 }
             }
             return "" + finishDownload(file);
+        }
+
+        private void closeQuietly(Closeable closeable) {
+            if (closeable == null) return;
+            try {
+                closeable.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
         private String finishDownload(File file) {
