@@ -22,6 +22,7 @@ import butterknife.OnClick;
 import com.lorrabex.bbpig.R;
 import com.github.lzyzsd.circleprogress.DonutProgress;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -150,10 +151,13 @@ public class LoadVideoDialog
       {
         // Goes through the handler because this runs off the UI thread.
         LoadVideoDialog.this.handler.sendEmptyMessageDelayed(101, 100L);
+        HttpURLConnection connection = null;
+        InputStream inputStream = null;
+        FileOutputStream outputStream = null;
         try
         {
           URL url = new URL(uriPath);
-          HttpURLConnection connection = (HttpURLConnection)url.openConnection();
+          connection = (HttpURLConnection)url.openConnection();
           long contentLength = connection.getContentLength();
 
           byte[] buffer = new byte[1024];
@@ -161,8 +165,8 @@ public class LoadVideoDialog
           long total = 0L;
 
 
-          InputStream inputStream = connection.getInputStream();
-          FileOutputStream outputStream = new FileOutputStream(file.getAbsolutePath());
+          inputStream = connection.getInputStream();
+          outputStream = new FileOutputStream(file.getAbsolutePath());
 
 
           while ((length = inputStream.read(buffer)) != -1) {
@@ -172,7 +176,9 @@ public class LoadVideoDialog
             int progress = (int)((float)total / (float)contentLength * 100.0F);
 
             // Delivered to onProgressUpdate on the UI thread.
-            publishProgress(new Integer[] { Integer.valueOf(progress) });
+            if (contentLength > 0) {
+              publishProgress(new Integer[] { Integer.valueOf(progress) });
+            }
             outputStream.flush();
           }
           outputStream.close();
@@ -180,17 +186,28 @@ public class LoadVideoDialog
         }
         catch (MalformedURLException e) {
           e.printStackTrace();
+          file.delete();
+          return "";
         } catch (IOException e) {
           e.printStackTrace();
+          closeQuietly(outputStream);
+          file.delete();
+          return "";
+        } finally {
+          closeQuietly(outputStream);
+          closeQuietly(inputStream);
+          if (connection != null) {
+            connection.disconnect();
+          }
         }
 
 
-        // Runs after the try block whether or not the download completed, and asks the media
+        // Runs after the download completed, and asks the media
         // scanner to index the file.
         LoadVideoDialog.this.insertImageToSystem(LoadVideoDialog.this.mContext, file.getAbsolutePath());
       }
 
-      // Set whenever the task ends, so confirm passes this path on.
+      // Set when the file is present, so confirm passes this path on.
       LoadVideoDialog.this.result_path = ("" + file.getAbsolutePath());
       return LoadVideoDialog.this.result_path;
     }
@@ -203,6 +220,17 @@ public class LoadVideoDialog
       // Hides the progress view and reveals the body 100 ms later.
       LoadVideoDialog.this.handler.sendEmptyMessageDelayed(102, 100L);
       super.onPostExecute(result);
+    }
+  }
+
+  private static void closeQuietly(Closeable c) {
+    if (c == null) {
+      return;
+    }
+    try {
+      c.close();
+    } catch (IOException e) {
+      e.printStackTrace();
     }
   }
 
