@@ -81,7 +81,11 @@ public class LoadingBaseDialog2
     ButterKnife.bind(this);
 
     MyViewUntil.setDailogFullScreen(this);
+  }
 
+  @Override
+  protected void onStart() {
+    super.onStart();
     this.current = 0;
     // Resets the count, then fires the first tick after 500 ms.
     this.handler.sendEmptyMessageDelayed(101, 500L);
