@@ -11,7 +11,7 @@ import java.util.TimerTask;
  */
 public class LoadingDialog
 {
-  public static void getInstance(Context mContext)
+  public static synchronized void getInstance(Context mContext)
   {
     // The context must be an Activity, or this cast throws; a null or destroyed one only clears
     // state.
@@ -30,6 +30,10 @@ public class LoadingDialog
       loadingDialog.dismiss();
     }
     loadingDialog = null;
+    if (timer != null) {
+      timer.cancel();
+      timer = null;
+    }
 
     loadingDialog = new LoadingBaseDialog(mContext);
     loadingDialog.show();
@@ -42,7 +46,7 @@ public class LoadingDialog
   private static Timer timer = null;
 
   // keeps the dialog visible for at least 500 ms after it was shown
-  public static void Dialogcancel()
+  public static synchronized void Dialogcancel()
   {
     long currentTime = System.currentTimeMillis();
 
@@ -57,14 +61,20 @@ public class LoadingDialog
         timer = new Timer();
       }
       // Waits out the rest, e.g. shown 200 ms ago gives a 300 ms delay; runs on the timer thread.
+      final LoadingBaseDialog target = loadingDialog;
+      final Timer own = timer;
       timer.schedule(new TimerTask() {
         @Override
         public void run() {
-          if (LoadingDialog.loadingDialog != null) {
-            LoadingDialog.loadingDialog.dismiss();
-            LoadingDialog.loadingDialog = null;
-            LoadingDialog.timer.cancel();
-            LoadingDialog.timer = null;
+          synchronized (LoadingDialog.class) {
+            if (target != null && LoadingDialog.loadingDialog == target) {
+              LoadingDialog.loadingDialog.dismiss();
+              LoadingDialog.loadingDialog = null;
+            }
+            own.cancel();
+            if (LoadingDialog.timer == own) {
+              LoadingDialog.timer = null;
+            }
           }
 
         }
@@ -78,7 +88,7 @@ public class LoadingDialog
   /**
    * Dismisses at once and cancels any pending delayed dismiss.
    */
-  public static void stop()
+  public static synchronized void stop()
   {
     if (loadingDialog != null) {
       loadingDialog.dismiss();
