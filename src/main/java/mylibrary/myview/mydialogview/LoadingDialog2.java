@@ -11,7 +11,7 @@ import java.util.TimerTask;
  */
 public class LoadingDialog2
 {
-  public static void getInstance(Context mContext, LoadingBaseDialog2.onTimeDelayCallBack _onTimeDelayCallBack)
+  public static synchronized void getInstance(Context mContext, LoadingBaseDialog2.onTimeDelayCallBack _onTimeDelayCallBack)
   {
     // The context must be an Activity, or this cast throws; a null or destroyed one only clears
     // state.
@@ -30,6 +30,10 @@ public class LoadingDialog2
       loadingDialog.dismiss();
     }
     loadingDialog = null;
+    if (timer != null) {
+      timer.cancel();
+      timer = null;
+    }
 
     loadingDialog = new LoadingBaseDialog2(mContext);
     // Set before show so the first tick already reaches the callback.
@@ -43,7 +47,7 @@ public class LoadingDialog2
   private static Timer timer = null;
 
   // keeps the dialog visible for at least 500 ms after it was shown
-  public static void Dialogcancel()
+  public static synchronized void Dialogcancel()
   {
     long currentTime = System.currentTimeMillis();
 
@@ -57,15 +61,18 @@ public class LoadingDialog2
       if (timer == null) {
         timer = new Timer();
       }
+      final LoadingBaseDialog2 target = loadingDialog;
       // Waits out the rest, e.g. shown 200 ms ago gives a 300 ms delay; runs on the timer thread.
       timer.schedule(new TimerTask() {
         @Override
         public void run() {
-          if (LoadingDialog2.loadingDialog != null) {
-            LoadingDialog2.loadingDialog.dismiss();
-            LoadingDialog2.loadingDialog = null;
-            LoadingDialog2.timer.cancel();
-            LoadingDialog2.timer = null;
+          synchronized (LoadingDialog2.class) {
+            if (LoadingDialog2.loadingDialog != null && LoadingDialog2.loadingDialog == target) {
+              LoadingDialog2.loadingDialog.dismiss();
+              LoadingDialog2.loadingDialog = null;
+              LoadingDialog2.timer.cancel();
+              LoadingDialog2.timer = null;
+            }
           }
 
         }
@@ -79,7 +86,7 @@ public class LoadingDialog2
   /**
    * Dismisses at once and cancels any pending delayed dismiss.
    */
-  public static void stop()
+  public static synchronized void stop()
   {
     if (loadingDialog != null) {
       loadingDialog.dismiss();
