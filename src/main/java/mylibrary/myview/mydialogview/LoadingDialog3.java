@@ -11,7 +11,7 @@ import java.util.TimerTask;
  */
 public class LoadingDialog3
 {
-  public static void getInstance(Context mContext, String _centrTxt)
+  public static synchronized void getInstance(Context mContext, String _centrTxt)
   {
     // The context must be an Activity, or this cast throws; a null or destroyed one only clears
     // state.
@@ -42,7 +42,7 @@ public class LoadingDialog3
   private static Timer timer = null;
 
   // keeps the dialog visible for at least 500 ms after it was shown
-  public static void Dialogcancel()
+  public static synchronized void Dialogcancel()
   {
     long currentTime = System.currentTimeMillis();
 
@@ -57,14 +57,17 @@ public class LoadingDialog3
         timer = new Timer();
       }
       // Waits out the rest, e.g. shown 200 ms ago gives a 300 ms delay; runs on the timer thread.
+      final LoadingBaseDialog3 shown = loadingDialog;
       timer.schedule(new TimerTask() {
         @Override
         public void run() {
-          if (LoadingDialog3.loadingDialog != null) {
+          synchronized (LoadingDialog3.class) {
+          if (LoadingDialog3.loadingDialog != null && LoadingDialog3.loadingDialog == shown) {
             LoadingDialog3.loadingDialog.dismiss();
             LoadingDialog3.loadingDialog = null;
             LoadingDialog3.timer.cancel();
             LoadingDialog3.timer = null;
+          }
           }
 
         }
@@ -78,7 +81,7 @@ public class LoadingDialog3
   /**
    * Dismisses at once and cancels any pending delayed dismiss.
    */
-  public static void stop()
+  public static synchronized void stop()
   {
     if (loadingDialog != null) {
       loadingDialog.dismiss();
