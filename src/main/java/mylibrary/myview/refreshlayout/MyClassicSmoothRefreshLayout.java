@@ -106,7 +106,7 @@ public class MyClassicSmoothRefreshLayout extends SmoothRefreshLayout {
             setOnPerformAutoLoadMoreCallBack(new OnPerformAutoLoadMoreCallBack() {
                 @Override
                 public boolean canAutoLoadMore(SmoothRefreshLayout frame, @Nullable View content) {
-                    return canLoadmore;
+                    return content == null || !content.canScrollVertically(1);
                 }
             });
         }
