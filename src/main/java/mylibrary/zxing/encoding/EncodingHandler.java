@@ -38,7 +38,7 @@ public class EncodingHandler {
         BitMatrix bitMatrix;
         try {
             bitMatrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, width, height, hints);
-        } catch (WriterException e) {
+        } catch (WriterException | IllegalArgumentException e) {
             e.printStackTrace();
             return null;
         }
