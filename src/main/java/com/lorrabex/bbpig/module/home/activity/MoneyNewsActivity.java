@@ -192,12 +192,14 @@ public class MoneyNewsActivity extends MyBaseActivity {
 
             @Override
             public void onError(String code, String msg) throws Exception {
-                // Failures only end the spinner. The list, page and more are left as they were.
+                // A failed load-more steps its page back; the list and more are left as they were.
+                if (page > 1 && MoneyNewsActivity.this.page == page) MoneyNewsActivity.this.page--;
                 mSmoothRefreshLayout.refreshComplete();
             }
 
             @Override
             public void onFailure() throws Exception {
+                if (page > 1 && MoneyNewsActivity.this.page == page) MoneyNewsActivity.this.page--;
                 mSmoothRefreshLayout.refreshComplete();
             }
         });

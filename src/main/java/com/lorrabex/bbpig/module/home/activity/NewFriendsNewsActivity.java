@@ -193,13 +193,14 @@ public class NewFriendsNewsActivity extends MyBaseActivity {
 
             @Override
             public void onError(String code, String msg) throws Exception {
-                // On error or failure only the spinner is stopped. The list, page and more stay
-                // unchanged.
+                // A failed load-more steps its page back; the list and more are left as they were.
+                if (page > 1 && NewFriendsNewsActivity.this.page == page) NewFriendsNewsActivity.this.page--;
                 mSmoothRefreshLayout.refreshComplete();
             }
 
             @Override
             public void onFailure() throws Exception {
+                if (page > 1 && NewFriendsNewsActivity.this.page == page) NewFriendsNewsActivity.this.page--;
                 mSmoothRefreshLayout.refreshComplete();
             }
         });

@@ -210,6 +210,7 @@ public class RefundNewsActivity extends MyBaseActivity {
 
             @Override
             public void onError(String errCode, String error) throws Exception {
+                if (page > 1 && RefundNewsActivity.this.page == page) RefundNewsActivity.this.page--;
 
                 mSmoothRefreshLayout.refreshComplete();
 
@@ -217,6 +218,7 @@ public class RefundNewsActivity extends MyBaseActivity {
 
             @Override
             public void onFailure() throws Exception {
+                if (page > 1 && RefundNewsActivity.this.page == page) RefundNewsActivity.this.page--;
 
                 mSmoothRefreshLayout.refreshComplete();
 

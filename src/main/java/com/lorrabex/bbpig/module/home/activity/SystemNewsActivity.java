@@ -186,12 +186,14 @@ public class SystemNewsActivity extends MyBaseActivity {
 
          @Override
          public void onError(String errorCode, String errorMessage) throws Exception {
-            // On error or failure only the spinner stops; the list is left unchanged.
+            // A failed load-more steps its page back; the list and more are left as they were.
+            if (page > 1 && SystemNewsActivity.this.page == page) SystemNewsActivity.this.page--;
             mSmoothRefreshLayout.refreshComplete();
          }
 
          @Override
          public void onFailure() throws Exception {
+            if (page > 1 && SystemNewsActivity.this.page == page) SystemNewsActivity.this.page--;
             mSmoothRefreshLayout.refreshComplete();
          }
       });

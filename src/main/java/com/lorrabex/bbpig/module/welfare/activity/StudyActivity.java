@@ -231,12 +231,14 @@ public class StudyActivity extends MyBaseActivity {
 
                     @Override
                     public void onError(String noticeMessage, String exception) throws Exception {
+                        if (page > 1 && StudyActivity.this.page == page) StudyActivity.this.page--;
                         mSmoothRefreshLayout.refreshComplete();
                         LoadingDialog.Dialogcancel();
                     }
 
                     @Override
                     public void onFailure() throws Exception {
+                        if (page > 1 && StudyActivity.this.page == page) StudyActivity.this.page--;
                         mSmoothRefreshLayout.refreshComplete();
                         LoadingDialog.Dialogcancel();
                     }
