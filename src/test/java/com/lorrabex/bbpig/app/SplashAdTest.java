@@ -146,6 +146,16 @@ public class SplashAdTest {
     }
 
     @Test
+    public void pictureWithoutDurationOrLinkGoesOnToMain() {
+        serverSplash().addProperty("link", "");
+        serverSplash().addProperty("duration", "0");
+        mainFetchesSplash(splashData("\"duration\":\"0\""));
+        SplashADActivity ad = splashAd();
+        assertEquals(MainActivity.class.getName(), next(ad).getComponent().getClassName());
+        assertTrue(ad.isFinishing());
+    }
+
+    @Test
     public void noPictureOrAnotherPlatformStartsStraightAtMain() {
         mainFetchesSplash(splashData("618.jpg"));
         server.store().seedObject("splash").addProperty("platform", "2");
