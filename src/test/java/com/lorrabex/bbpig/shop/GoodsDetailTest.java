@@ -46,6 +46,9 @@ import java.util.Arrays;
 import java.util.Collections;
 
 import mylibrary.arouteruntil.PushArouterUntil;
+import mylibrary.dataSave.UserDataSave;
+import mylibrary.eventBus.MyEventConfig;
+import mylibrary.eventBus.MyEventUntil;
 import mylibrary.myview.mydialogview.TBKLoginDialog;
 
 /** S3 product detail, S4 sharing its poster, S5 copying a Taobao password. */
@@ -195,5 +198,17 @@ public class GoodsDetailTest {
         ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(cm.getPrimaryClip().getItemAt(0).getText().toString().matches("￥[0-9A-Z]+￥"));
+    }
+
+    @Test
+    public void copyOnATaobaoGoodsLinkOpenedWithoutItsDataLeavesThePageStanding() throws Exception {
+        TestHost.server().store().userByMobile(TestHost.USER1).addProperty("tb_oauth", "1");
+        MyEventUntil.post(MyEventConfig.REFRESH_USERINFO);
+        TestHost.waitFor(() -> "1".equals(new UserDataSave().get_tb_oauth()));
+        PushArouterUntil.aroutLink(main, "link://goto/union/goods/detail/tbk_t1001");
+        GoodsDetailActivity detail = TestHost.next(main, GoodsDetailActivity.class);
+        TestHost.tap(detail.findViewById(R.id.copy_TextView));
+        TestHost.settle(500);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.copy_TextView).getVisibility());
     }
 }
