@@ -184,6 +184,7 @@ public class GoodsListActivity extends MyBaseActivity {
 
             @Override
             public void onError(String s, String s1) throws Exception {
+                if (page > 1 && GoodsListActivity.this.page == page) GoodsListActivity.this.page--;
                 mSmoothRefreshLayout.refreshComplete();
                 LoadingDialog.Dialogcancel();
 
@@ -191,6 +192,7 @@ public class GoodsListActivity extends MyBaseActivity {
 
             @Override
             public void onFailure() throws Exception {
+                if (page > 1 && GoodsListActivity.this.page == page) GoodsListActivity.this.page--;
                 mSmoothRefreshLayout.refreshComplete();
                 LoadingDialog.Dialogcancel();
 
