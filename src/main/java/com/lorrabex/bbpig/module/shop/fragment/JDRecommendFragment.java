@@ -90,6 +90,9 @@ public class JDRecommendFragment extends ViewPagerFragment {
     public void onDestroy() {
         super.onDestroy();
         MyEventUntil.finish(this);
+        if (fragment == this) {
+            fragment = null;
+        }
     }
 
     public void init(){
@@ -147,12 +150,18 @@ public class JDRecommendFragment extends ViewPagerFragment {
             public void onError(String code, String msg) throws Exception {
                 MyEventUntil.post(MyEventConfig.REFRESH_home_refresh_finish);
                 LoadingDialog.Dialogcancel();
+                if (page > 1 && JDRecommendFragment.this.page == page) {
+                    JDRecommendFragment.this.page = page - 1;
+                }
             }
 
             @Override
             public void onFailure() throws Exception {
                 MyEventUntil.post(MyEventConfig.REFRESH_home_refresh_finish);
                 LoadingDialog.Dialogcancel();
+                if (page > 1 && JDRecommendFragment.this.page == page) {
+                    JDRecommendFragment.this.page = page - 1;
+                }
             }
         });
     }
