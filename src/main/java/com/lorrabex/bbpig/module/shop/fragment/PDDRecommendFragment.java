@@ -95,6 +95,9 @@ public class PDDRecommendFragment extends ViewPagerFragment {
     public void onDestroy() {
         super.onDestroy();
         MyEventUntil.finish(this);
+        if (fragment == this) {
+            fragment = null;
+        }
     }
 
     public void init() {
@@ -151,16 +154,22 @@ public class PDDRecommendFragment extends ViewPagerFragment {
 
             @Override
             public void onError(String errorcode, String msg) throws Exception {
-                // Error and failure paths leave the list and more unchanged. The page field keeps
-                // any increment made before the request.
+                // Error and failure paths leave the list and more unchanged. A later page that was
+                // not loaded is handed back, so the next load-more asks for it again.
                 MyEventUntil.post(MyEventConfig.REFRESH_home_refresh_finish);
                 LoadingDialog.Dialogcancel();
+                if (page > 1 && PDDRecommendFragment.this.page == page) {
+                    PDDRecommendFragment.this.page = page - 1;
+                }
             }
 
             @Override
             public void onFailure() throws Exception {
                 MyEventUntil.post(MyEventConfig.REFRESH_home_refresh_finish);
                 LoadingDialog.Dialogcancel();
+                if (page > 1 && PDDRecommendFragment.this.page == page) {
+                    PDDRecommendFragment.this.page = page - 1;
+                }
             }
         });
     }
