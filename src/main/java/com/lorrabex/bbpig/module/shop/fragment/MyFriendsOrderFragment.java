@@ -233,16 +233,22 @@ public class MyFriendsOrderFragment extends ViewPagerFragment {
 
             @Override
             public void onError(String code, String msg) throws Exception {
-                // Errors and failures only stop the indicators. List, more and page are left
-                // unchanged.
+                // Errors and failures stop the indicators and leave the list and more unchanged. A
+                // later page that was not loaded is handed back, so the next load-more asks for it.
                 mSmoothRefreshLayout.refreshComplete();
                 LoadingDialog.Dialogcancel();
+                if (page > 1 && MyFriendsOrderFragment.this.page == page) {
+                    MyFriendsOrderFragment.this.page = page - 1;
+                }
             }
 
             @Override
             public void onFailure() throws Exception {
                 mSmoothRefreshLayout.refreshComplete();
                 LoadingDialog.Dialogcancel();
+                if (page > 1 && MyFriendsOrderFragment.this.page == page) {
+                    MyFriendsOrderFragment.this.page = page - 1;
+                }
             }
         });
     }
