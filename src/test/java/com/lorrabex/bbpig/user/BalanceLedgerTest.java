@@ -20,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import mylibrary.dataSave.OnlyOneDataSave;
+
 /** U9: the balance ledger by money type, opened from the user centre's balance. */
 @RunWith(RobolectricTestRunner.class)
 public class BalanceLedgerTest {
@@ -80,5 +82,21 @@ public class BalanceLedgerTest {
         TestHost.waitFor(() -> rows.getAdapter().getCount() == 0);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.empty_LinearLayout).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.share_TextView).getVisibility());
+    }
+
+    @Test
+    public void aTypeTheServerGivesNoIncomeFlagOpensItsRecords() throws Exception {
+        TestHost.server().store().seedList("money_types").get(6).getAsJsonObject().remove("income");
+        // A visit shows the types kept from the last one and keeps the server's for the next.
+        MoneyHost app = MoneyHost.openMyTab(SAVER);
+        app.tapOnMyTab(R.id.advance_LinearLayout, MyMoneyCordActivity.class);
+        TestHost.waitFor(() -> !new OnlyOneDataSave().get_money_types().contains("\"income\":\"0\""));
+        screen = app.tapOnMyTab(R.id.advance_LinearLayout, MyMoneyCordActivity.class);
+        rows = screen.findViewById(R.id.m_ListView);
+        TestHost.waitFor(() -> rows.getAdapter().getCount() == 10);
+
+        chooseTag("提现");
+        TestHost.waitFor(() -> rows.getAdapter().getCount() == 2);
+        assertEquals(View.GONE, screen.findViewById(R.id.top_LinearLayout).getVisibility());
     }
 }
