@@ -4,17 +4,23 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.lorrabex.bbpig.R;
 import com.lorrabex.bbpig.TestHost;
+import com.lorrabex.bbpig.module.base.activity.MainActivity;
 import com.lorrabex.bbpig.module.user.activity.SginActivity;
+
+import mylibrary.arouteruntil.MyArouterUntil;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,5 +69,17 @@ public class DailySignInTest {
         // Back first hides the reward, then leaves.
         page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(false, page.isFinishing());
+    }
+
+    @Test
+    public void turningThePhoneKeepsOneSignInBlock() {
+        MainActivity main = TestHost.main();
+        MyArouterUntil.start(main, "/user/SginActivity");
+        ActivityController<SginActivity> page = Robolectric.buildActivity(SginActivity.class,
+                TestHost.started(main, SginActivity.class)).setup();
+        page.recreate();
+        ViewGroup block = page.get().findViewById(R.id.m_fragment);
+        TestHost.waitFor(() -> text(block, R.id.sgin_submit_TextView).equals("点击随机领红包"));
+        assertEquals(1, block.getChildCount());
     }
 }
