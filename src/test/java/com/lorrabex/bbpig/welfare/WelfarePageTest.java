@@ -3,6 +3,7 @@ package com.lorrabex.bbpig.welfare;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.widget.GridView;
 import android.widget.ListView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -21,6 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Store;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 /** W1: the welfare tab (tab 2) of a logged-in user: sign in, tasks and their rewards, balance. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +86,22 @@ public class WelfarePageTest {
         TestHost.started(main, UserBindInviterCodeActivity.class);
         TestHost.tap(Screens.row(page, R.id.name_TextView, "完成实名认证").findViewById(R.id.goto_TextView));
         TestHost.started(main, UserIdCardActivity.class);
+    }
+
+    @Test
+    public void afterAllOfTodaysVideosTheVideoButtonSaysComeBackTomorrowAndStaysSo() {
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        for (int i = 0; i < 4; i++) {
+            store.userList(TestHost.USER1, "_videos").add(today);
+        }
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((TabLayout) again.findViewById(R.id.tab_layout)).getTabAt(2).select();
+        TestHost.waitFor(() -> Screens.fragment(again, WelfareFragment.class).getView() != null);
+        View watched = Screens.fragment(again, WelfareFragment.class).getView();
+        TestHost.waitFor(() -> ((GridView) watched.findViewById(R.id.video_task_GridView)).getAdapter().getCount() == 4);
+        TestHost.settle(2500);
+        assertEquals("明日再来", TestHost.text(watched, R.id.task_submit_TextView));
+        assertEquals(View.GONE, watched.findViewById(R.id.time_LinearLayout).getVisibility());
     }
 
     @Test
