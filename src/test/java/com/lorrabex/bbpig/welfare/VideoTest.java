@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Dialog;
+import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
 import android.widget.ListView;
@@ -57,6 +58,20 @@ public class VideoTest {
         TestHost.waitFor(() -> TestHost.text(player, R.id.load_TextView).equals("下载完成"));
         assertEquals("视屏已保存到相册", ShadowToast.getTextOfLatestToast());
         assertEquals(2500, downloaded("601.mp4").length());
+    }
+
+    @Test
+    public void aVideoTheServerNoLongerHasIsNotReportedAsSaved() throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString(PlayVideoActivity.VIDEOURL, TestHost.server().url() + "/files/video/gone.mp4");
+        PlayVideoActivity player = TestHost.open(main, "/welfare/PlayVideoActivity", bundle, PlayVideoActivity.class);
+
+        TestHost.tap(player.findViewById(R.id.load_TextView));
+        TestHost.waitFor(() -> "下载失败".equals(ShadowToast.getTextOfLatestToast())
+                || "视屏已保存到相册".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("下载失败", ShadowToast.getTextOfLatestToast());
+        assertEquals("下载素材", TestHost.text(player, R.id.load_TextView));
+        assertFalse(downloaded("gone.mp4").exists());
     }
 
     @Test
