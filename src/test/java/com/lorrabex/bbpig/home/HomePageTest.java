@@ -1,6 +1,8 @@
 package com.lorrabex.bbpig.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -96,6 +99,19 @@ public class HomePageTest {
         assertEquals("com.lorrabex.bbpig.module.welfare.activity.ELEHomeActivity", started(main));
         mid3.performItemClick(mid3.getChildAt(1), 1, 1);
         assertEquals("com.lorrabex.bbpig.module.welfare.activity.MeiTuanHomeActivity", started(main));
+    }
+
+    @Test
+    public void aBannerIntoAnAppThatIsNotInstalledLeavesTheHomeTabOpen() throws Exception {
+        TestHost.server().store().seedObject("home_banner").getAsJsonArray("top").get(0).getAsJsonObject()
+                .addProperty("link", "taobao://s.click.taobao.com/618");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewPager top = (ViewPager) ((ImageSlideshow) home(main).findViewById(R.id.mhome_ImageSlideshow)).getChildAt(0);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+
+        top.getChildAt(0).performClick();
+        assertNull(started(main));
+        assertFalse(main.isFinishing());
     }
 
     @Test
