@@ -67,4 +67,14 @@ public class StudyTest {
         TestHost.tap(share.findViewById(R.id.wechat));
         assertEquals("未安装微信客户端", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void aCourseStudiedTwelveThousandTimesShowsOnePointTwoWan() throws Exception {
+        Screens.byId("courses", "602").addProperty("study_num", "12000");
+        TestHost.tap(Screens.up(Screens.textView(page, R.id.title_TextView, "新手入门"), R.id.more_TextView));
+        StudyActivity study = TestHost.next(main, StudyActivity.class);
+        ListView list = study.findViewById(R.id.m_ListView);
+        TestHost.waitFor(() -> list.getAdapter().getCount() == 2);
+        assertEquals("1.2万", TestHost.text(Screens.rowAt(list, 0), R.id.study_num_TextView));
+    }
 }
