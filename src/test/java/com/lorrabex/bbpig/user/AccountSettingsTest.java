@@ -133,6 +133,7 @@ public class AccountSettingsTest {
         assertTrue(text(step1, R.id.phone_TextView).endsWith("0001"));
         click(step1, R.id.getcode_TextView);
         TestHost.waitFor(() -> store.smsCode(TestHost.USER1) != null);
+        toast("验证码已发送");
         click(step1, R.id.submit_TextView);
         toast("请输入验证码");
         type(step1, R.id.code_ClearEditText, store.smsCode(TestHost.USER1));

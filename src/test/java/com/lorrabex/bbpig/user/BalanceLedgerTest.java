@@ -52,7 +52,8 @@ public class BalanceLedgerTest {
     @Test
     public void listsEveryRecordNewestFirstAndLoadsThePageAfterTheTenth() {
         assertEquals(7, ((ViewGroup) screen.findViewById(R.id.m_FlowLayout)).getChildCount());
-        assertEquals("32.80", text(screen, R.id.money_all_TextView));
+        // The totals come with a request of their own, after the list.
+        TestHost.waitFor(() -> "32.80".equals(text(screen, R.id.money_all_TextView)));
         assertEquals("12.80", text(screen, R.id.advance_TextView));
         assertEquals("订单返佣", rowText(rows, 0, R.id.name_TextView));
         assertEquals("+1.00", rowText(rows, 0, R.id.money_TextView));

@@ -112,6 +112,7 @@ public class WithdrawalTest {
     public void refusesAMissingChoiceAndShowsWhyTheServerRefusedAWithdrawal() throws Exception {
         MoneyHost h = MoneyHost.openMyTab(SAVER);
         WithdrawalActivity screen = openWithdrawal(h);
+        TestHost.waitFor(() -> "12.80".equals(text(screen, R.id.advance_TextView)));
         View confirm = screen.findViewById(R.id.confrim_Button);
 
         tap(confirm);
