@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -55,6 +56,7 @@ import mylibrary.cache.AppStoragePath;
 import mylibrary.cache.MD5Tools;
 import mylibrary.myconfig.MyConfig;
 import mylibrary.myview.mydialogview.LoadingDialog;
+import mylibrary.myview.mydialogview.LoadingDialog3;
 
 /** A3: the app's web pages load their link, and their pages' JavaScript bridge calls are answered. */
 @RunWith(RobolectricTestRunner.class)
@@ -242,6 +244,16 @@ public class WebBridgeTest {
         assertEquals(WXEntryActivity.class.getName(), share.getComponent().getClassName());
         String poster = share.getBundleExtra("/base/WXEntryActivity").getString("img_path");
         assertTrue(new File(poster).length() > 0);
+    }
+
+    @Test
+    public void newerShareWithoutGoodsEndsItsSpinner() throws Exception {
+        TestHost.login(TestHost.USER1);
+        Activity page = open(MyWebViewActivity.class, "https://h5.bbpig.example/newer");
+        bridge(page, "doNewerShare", "{\"share_url\":\"https://h5.bbpig.example/newer?code=\",\"goodsList\":[]}");
+        Dialog spinner = LoadingDialog3.loadingDialog;
+        TestHost.waitFor(() -> !spinner.isShowing());
+        assertNull(shadowOf(page).getNextStartedActivity());
     }
 
     @Test
