@@ -21,11 +21,14 @@ import com.lorrabex.bbpig.module.user.activity.alixpay.AlixPayActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
+import mylibrary.arouteruntil.MyArouterUntil;
 import mylibrary.zxing.activity.CaptureActivity;
 import mylibrary.zxing.encoding.EncodingHandler;
 
@@ -69,6 +72,15 @@ public class AccountPayScanTest {
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
         shadowOf(scan).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         return scan;
+    }
+
+    @Test
+    public void turningTheScreenWhileTheGalleryIsOpenOpensNoSecondGallery() {
+        MyArouterUntil.start(main, "/user/CaptureActivity");
+        ActivityController<CaptureActivity> scan = Robolectric.buildActivity(CaptureActivity.class, TestHost.started(main, CaptureActivity.class)).setup();
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(scan.get()).getNextStartedActivity().getAction());
+        scan.recreate();
+        assertNull(shadowOf(scan.get()).getNextStartedActivity());
     }
 
     @Test
