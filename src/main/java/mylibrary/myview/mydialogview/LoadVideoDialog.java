@@ -76,15 +76,14 @@ public class LoadVideoDialog
         // download started: show the progress view
         case 101:
           LoadingDialog.Dialogcancel();
-          // 0 is View.VISIBLE.
-          LoadVideoDialog.this.ProgressLinearLayout.setVisibility(0);
+          LoadVideoDialog.this.ProgressLinearLayout.setVisibility(View.VISIBLE);
           break;
         // download finished: hide the progress view and show the body
         case 102:
           LoadingDialog.Dialogcancel();
-          // 8 is View.GONE; the body with the confirm button appears only after this.
-          LoadVideoDialog.this.ProgressLinearLayout.setVisibility(8);
-          LoadVideoDialog.this.bodyLinearLayout.setVisibility(0);
+          // The body with the confirm button appears only after this.
+          LoadVideoDialog.this.ProgressLinearLayout.setVisibility(View.GONE);
+          LoadVideoDialog.this.bodyLinearLayout.setVisibility(View.VISIBLE);
           break;
       }
 

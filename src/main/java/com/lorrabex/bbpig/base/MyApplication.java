@@ -73,10 +73,10 @@ public class MyApplication extends Application {
         initRouter();
         initPush();
         AppStoragePath.setCachePath(getExternalCacheDir() + MyConfig.APP_DIR_PATH);
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             closeAndroidPDialog();
         }
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // Replaces the VM policy with an empty one, so no VM checks are detected from API 24
             // on.
             StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());

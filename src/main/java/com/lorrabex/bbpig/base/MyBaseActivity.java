@@ -107,7 +107,7 @@ public abstract class MyBaseActivity extends FragmentActivity implements IBaseAc
     private void initbase() {
         this.statusBarView = findViewById(R.id.status_bar_View);
         MyViewUntil.setViewStatusBarHeight(this, this.statusBarView);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             this.statusBarView.setBackgroundResource(R.color.white);
         } else {
             this.statusBarView.setBackgroundResource(R.color.main_color);
@@ -116,13 +116,13 @@ public abstract class MyBaseActivity extends FragmentActivity implements IBaseAc
         this.mBodyLayout = (FrameLayout) findViewById(R.id.base_xml_body_layout);
         this.linearLayout = (LinearLayout) findViewById(R.id.body_LinearLayout);
         setPageTitle(this.mTitleLayout);
-        // A container the subclass leaves empty is hidden (8 is View.GONE), so it takes no space.
+        // A container the subclass leaves empty is hidden, so it takes no space.
         if (this.mTitleLayout.getChildCount() == 0) {
-            this.mTitleLayout.setVisibility(8);
+            this.mTitleLayout.setVisibility(View.GONE);
         }
         setPageBody(this.mBodyLayout);
         if (this.mBodyLayout.getChildCount() == 0) {
-            this.mBodyLayout.setVisibility(8);
+            this.mBodyLayout.setVisibility(View.GONE);
         }
     }
 

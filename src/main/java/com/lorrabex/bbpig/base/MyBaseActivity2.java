@@ -84,13 +84,13 @@ public abstract class MyBaseActivity2 extends FragmentActivity implements IBaseA
         this.mBodyLayout = (FrameLayout) findViewById(R.id.base_xml_body_layout);
         this.relativeLayout = (RelativeLayout) findViewById(R.id.body_RelativeLayout);
         setPageTitle(this.mTitleLayout);
-        // An empty container is hidden (8 is View.GONE), so it takes no space.
+        // An empty container is hidden, so it takes no space.
         if (this.mTitleLayout.getChildCount() == 0) {
-            this.mTitleLayout.setVisibility(8);
+            this.mTitleLayout.setVisibility(View.GONE);
         }
         setPageBody(this.mBodyLayout);
         if (this.mBodyLayout.getChildCount() == 0) {
-            this.mBodyLayout.setVisibility(8);
+            this.mBodyLayout.setVisibility(View.GONE);
         }
     }
 
@@ -135,11 +135,11 @@ public abstract class MyBaseActivity2 extends FragmentActivity implements IBaseA
     }
 
     public void setstatusBarViewVISIBLE(boolean isshow) {
-        // 0 is View.VISIBLE and 8 is View.GONE, so hiding also frees the bar's height.
+        // Hiding uses View.GONE, so it also frees the bar's height.
         if (isshow) {
-            this.statusBarView.setVisibility(0);
+            this.statusBarView.setVisibility(View.VISIBLE);
         } else {
-            this.statusBarView.setVisibility(8);
+            this.statusBarView.setVisibility(View.GONE);
         }
     }
 

@@ -157,7 +157,7 @@ public class MainActivity extends MyBaseActivity2 {
         // The message is queued rather than handled inline, so init runs only after onCreate
         // returns. By then initPage has built the tabs and mRewardView has its layout. Message 102
         // follows at 500 ms and 101 at 3000 ms.
-        mHandler.sendEmptyMessage(100);
+        mHandler.sendEmptyMessage(MESSAGE_WHAT100);
         mHandler.sendEmptyMessageDelayed(MESSAGE_WHAT102, 500);
 
         if (StringUtil.isEmpty("" + new OnlyOneDataSave().getSerialNumber())) {
@@ -182,9 +182,6 @@ public class MainActivity extends MyBaseActivity2 {
         registerMessageReceiver();
     }
 
-    /**
-     * This code is sent as the literal 0 in exit().
-     */
     private static final int MESSAGE_WHAT0 = 0;//重置退出状态
     private static final int MESSAGE_WHAT100 = 100;//初始化
     private static final int MESSAGE_WHAT101 = 101;//获取分享海报信息
@@ -779,9 +776,8 @@ public class MainActivity extends MyBaseActivity2 {
         if (!isExit) {
             isExit = true;
             ToastUtil.toastShow(this, "再按一次退出程序");
-            // The literal 0 is MESSAGE_WHAT0. A second back press within 2000 ms finishes the
-            // activity.
-            mHandler.sendEmptyMessageDelayed(0, 2000);
+            // A second back press within 2000 ms finishes the activity.
+            mHandler.sendEmptyMessageDelayed(MESSAGE_WHAT0, 2000);
         } else {
             this.finish();
         }

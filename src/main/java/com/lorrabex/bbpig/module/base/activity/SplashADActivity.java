@@ -157,8 +157,8 @@ public class SplashADActivity extends Activity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Code 4 is the Back key. It is reported as unhandled and never reaches super.
-        if (keyCode == 4) {
+        // Back is reported as unhandled and never reaches super.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             return false;
         }
         return super.onKeyDown(keyCode, event);

@@ -128,7 +128,7 @@ public class ShopHomeActivity extends MyBaseActivity {
         }
 
         // The status bar strip is transparent from API 23 and uses the main colour below that.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             statusBarView.setBackgroundResource(R.color.trspanet);
         } else {
             statusBarView.setBackgroundResource(R.color.main_color);

@@ -85,7 +85,7 @@ public class MyQrcodeActivity extends MyBaseActivity {
         titleLayout.setBackgroundResource(R.color.trspanet);
         // API 23 and newer get a transparent status bar over the page; older versions get the
         // solid main color.
-        if (Build.VERSION.SDK_INT >= 23)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             statusBarView.setBackgroundResource(R.color.trspanet);
         else
             statusBarView.setBackgroundResource(R.color.main_color);

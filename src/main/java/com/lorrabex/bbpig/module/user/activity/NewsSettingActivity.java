@@ -141,7 +141,7 @@ public class NewsSettingActivity extends MyBaseActivity {
             public void seccuss(Dialog dialogView, String msg) {
                 dialogView.dismiss();
                 // 判断 Android 版本
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     // android 8.0引导
                     Intent intent = new Intent();
                     // From API 26 the app's own notification settings are opened by action string,

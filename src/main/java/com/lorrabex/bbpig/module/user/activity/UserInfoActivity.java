@@ -83,8 +83,7 @@ public class UserInfoActivity extends MyBaseActivity {
     private Context mContext;
 
     /**
-     * AVATAR is the image picker's request code. NICKNAME must equal the literal 4 passed when the
-     * nickname screen is started.
+     * AVATAR is the image picker's request code and NICKNAME the nickname screen's.
      */
     private static final int AVATAR = 101;
     private static final int NICKNAME = 4;
@@ -340,9 +339,8 @@ public class UserInfoActivity extends MyBaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.nick_name_layout:
-                // The request code 4 must match NICKNAME, or the nickname label is not refreshed
-                // on return.
-                MyArouterUntil.start(this, "/user/ModifyNickNameActivity", 4);
+                // The nickname label is refreshed on return under NICKNAME.
+                MyArouterUntil.start(this, "/user/ModifyNickNameActivity", NICKNAME);
                 break;
             case R.id.title_left:
                 finish();
