@@ -221,7 +221,7 @@ public class PhoneFeeRechargeActivity extends MyBaseActivity {
     public void init() {
         // The extras bundle is keyed by this activity's route path. COUPON_ID in it preselects a
         // member coupon.
-        Bundle bundle = (Bundle) getIntent().getBundleExtra("/home/PhoneFeeRechargeActivity");
+        Bundle bundle = getIntent().getBundleExtra("/home/PhoneFeeRechargeActivity");
         if (bundle != null) {
             selected_coupon_id = bundle.getString(COUPON_ID);
         }

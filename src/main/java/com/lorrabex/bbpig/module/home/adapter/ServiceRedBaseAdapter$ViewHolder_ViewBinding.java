@@ -22,9 +22,9 @@ public class ServiceRedBaseAdapter$ViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public ServiceRedBaseAdapter$ViewHolder_ViewBinding(ServiceRedBaseAdapter.ViewHolder target, View source) {
         this.target = target;
-        target.mSimpleDraweeView = (SimpleDraweeView) Utils.findRequiredViewAsType(source, R.id.m_SimpleDraweeView, "field 'mSimpleDraweeView'", SimpleDraweeView.class);
+        target.mSimpleDraweeView = Utils.findRequiredViewAsType(source, R.id.m_SimpleDraweeView, "field 'mSimpleDraweeView'", SimpleDraweeView.class);
         target.redView = Utils.findRequiredView(source, R.id.red_View, "field 'redView'");
-        target.nameTextView = (TextView) Utils.findRequiredViewAsType(source, R.id.name_TextView, "field 'nameTextView'", TextView.class);
+        target.nameTextView = Utils.findRequiredViewAsType(source, R.id.name_TextView, "field 'nameTextView'", TextView.class);
     }
 
     /**

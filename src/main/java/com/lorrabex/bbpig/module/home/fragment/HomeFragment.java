@@ -251,17 +251,17 @@ public class HomeFragment extends ViewPagerFragment {
         screenWidth = MyViewUntil.get_windows_width(getActivity());
         defualtGridViewWidth = (int) (screenWidth * 1.6f);
         redIndexViewParams = (ViewGroup.MarginLayoutParams) redIndexView.getLayoutParams();
-        indexLayoutMaxMinMagr = (int) MyViewUntil.dimen2px(getActivity(), R.dimen.dp_20);
+        indexLayoutMaxMinMagr = MyViewUntil.dimen2px(getActivity(), R.dimen.dp_20);
         searchLayoutParams = (ViewGroup.MarginLayoutParams) searchLinearLayout.getLayoutParams();
-        searchLayoutTopMinMagr = (int) MyViewUntil.dimen2px(getActivity(), R.dimen.dp_5);
-        searchLayoutRightMinMagr = (int) MyViewUntil.dimen2px(getActivity(), R.dimen.dp_10);
-        searchLayoutRightMagr = (int) MyViewUntil.dimen2px(getActivity(), R.dimen.dp_87);
-        searchLayoutTopMagr = (int) MyViewUntil.dimen2px(getActivity(), R.dimen.dp_46);
-        searchLayoutMinHeight = (int) MyViewUntil.dimen2px(getActivity(), R.dimen.dp_36);
-        searchLayoutHeight = (int) MyViewUntil.dimen2px(getActivity(), R.dimen.dp_36);
+        searchLayoutTopMinMagr = MyViewUntil.dimen2px(getActivity(), R.dimen.dp_5);
+        searchLayoutRightMinMagr = MyViewUntil.dimen2px(getActivity(), R.dimen.dp_10);
+        searchLayoutRightMagr = MyViewUntil.dimen2px(getActivity(), R.dimen.dp_87);
+        searchLayoutTopMagr = MyViewUntil.dimen2px(getActivity(), R.dimen.dp_46);
+        searchLayoutMinHeight = MyViewUntil.dimen2px(getActivity(), R.dimen.dp_36);
+        searchLayoutHeight = MyViewUntil.dimen2px(getActivity(), R.dimen.dp_36);
         // This is the screen Y where the docked tab copy (tab0) sits: the dp_46 title bar plus the
         // status bar.
-        mTabY0 = (int) MyViewUntil.dimen2px(getActivity(), R.dimen.dp_46) + MyViewUntil.getStatusBarHeight(getActivity());
+        mTabY0 = MyViewUntil.dimen2px(getActivity(), R.dimen.dp_46) + MyViewUntil.getStatusBarHeight(getActivity());
 
     }
 
@@ -352,7 +352,7 @@ public class HomeFragment extends ViewPagerFragment {
                 if (wwww[1] > mTabY1) {
                     mTabY1 = wwww[1];
                     int status_bar_Height = MyViewUntil.getStatusBarHeight(getActivity());
-                    submetHeight = tab1MyGridView.getHeight() + (int) MyViewUntil.dimen2px(getActivity(), R.dimen.dp_86) + status_bar_Height;
+                    submetHeight = tab1MyGridView.getHeight() + MyViewUntil.dimen2px(getActivity(), R.dimen.dp_86) + status_bar_Height;
                     MyLog.i("submetHeight====" + submetHeight);
                     mViewPager.setSubheight(submetHeight);
                 }
@@ -669,7 +669,7 @@ public class HomeFragment extends ViewPagerFragment {
     public void initBanner(HomeBannerBaseDataBean mhomeBanners) {
         if (mhomeBanners == null) return;
         String mid2_back = mhomeBanners.getMid2_back();
-        int dp_10 = (int) MyViewUntil.dimen2px(getActivity(), R.dimen.dp_10);
+        int dp_10 = MyViewUntil.dimen2px(getActivity(), R.dimen.dp_10);
         // The server color string is used when present, and otherwise the default red is used.
         if (!StringUtil.isEmpty(mid2_back)) {
             midLinearLayout.setBackground(MyViewUntil.getRoundRectDrawable(Color.parseColor(mid2_back), true, dp_10));

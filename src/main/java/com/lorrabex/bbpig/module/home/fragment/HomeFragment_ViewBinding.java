@@ -47,17 +47,17 @@ public class HomeFragment_ViewBinding implements Unbinder {
         this.target = target;
         target.defultStatusBarView = Utils.findRequiredView(source, R.id.defult_status_bar_View, "field 'defultStatusBarView'");
         target.tagView = Utils.findRequiredView(source, R.id.tag_View, "field 'tagView'");
-        target.mImageSlideshow = (ImageSlideshow) Utils.findRequiredViewAsType(source, R.id.mhome_ImageSlideshow, "field 'mImageSlideshow'", ImageSlideshow.class);
-        target.mswitchGridView = (MyGridView) Utils.findRequiredViewAsType(source, R.id.mswitch_GridView, "field 'mswitchGridView'", MyGridView.class);
-        target.mGridView = (MyGridView) Utils.findRequiredViewAsType(source, R.id.m_GridView, "field 'mGridView'", MyGridView.class);
-        target.serviceScrollView = (MyXScrollView) Utils.findRequiredViewAsType(source, R.id.service_ScrollView, "field 'serviceScrollView'", MyXScrollView.class);
+        target.mImageSlideshow = Utils.findRequiredViewAsType(source, R.id.mhome_ImageSlideshow, "field 'mImageSlideshow'", ImageSlideshow.class);
+        target.mswitchGridView = Utils.findRequiredViewAsType(source, R.id.mswitch_GridView, "field 'mswitchGridView'", MyGridView.class);
+        target.mGridView = Utils.findRequiredViewAsType(source, R.id.m_GridView, "field 'mGridView'", MyGridView.class);
+        target.serviceScrollView = Utils.findRequiredViewAsType(source, R.id.service_ScrollView, "field 'serviceScrollView'", MyXScrollView.class);
         target.redIndexView = Utils.findRequiredView(source, R.id.red_index_View, "field 'redIndexView'");
-        target.indexRelativeLayout = (RelativeLayout) Utils.findRequiredViewAsType(source, R.id.index_RelativeLayout, "field 'indexRelativeLayout'", RelativeLayout.class);
-        target.mid1ImageSlideshow = (ImageSlideshow) Utils.findRequiredViewAsType(source, R.id.mid1_ImageSlideshow, "field 'mid1ImageSlideshow'", ImageSlideshow.class);
+        target.indexRelativeLayout = Utils.findRequiredViewAsType(source, R.id.index_RelativeLayout, "field 'indexRelativeLayout'", RelativeLayout.class);
+        target.mid1ImageSlideshow = Utils.findRequiredViewAsType(source, R.id.mid1_ImageSlideshow, "field 'mid1ImageSlideshow'", ImageSlideshow.class);
         // A clickable view is fetched as a plain View first, because the same reference is needed
         // for the cast, for unbind and for the listener.
         View view = Utils.findRequiredView(source, R.id.coupon_SimpleDraweeView, "field 'couponSimpleDraweeView' and method 'onViewClicked'");
-        target.couponSimpleDraweeView = (SimpleDraweeView) Utils.castView(view, R.id.coupon_SimpleDraweeView, "field 'couponSimpleDraweeView'", SimpleDraweeView.class);
+        target.couponSimpleDraweeView = Utils.castView(view, R.id.coupon_SimpleDraweeView, "field 'couponSimpleDraweeView'", SimpleDraweeView.class);
         this.view7f080117 = view;
         // DebouncingOnClickListener drops clicks that come in quick succession, so a double tap
         // calls onViewClicked only once.
@@ -68,19 +68,19 @@ public class HomeFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.mid2BannerGridView = (MyGridView) Utils.findRequiredViewAsType(source, R.id.mid2_banner_GridView, "field 'mid2BannerGridView'", MyGridView.class);
-        target.mid3BannerMyListView = (MyListView) Utils.findRequiredViewAsType(source, R.id.mid3_banner_MyListView, "field 'mid3BannerMyListView'", MyListView.class);
-        target.midLinearLayout = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.mid_LinearLayout, "field 'midLinearLayout'", LinearLayout.class);
-        target.tab1MyGridView = (MyGridView) Utils.findRequiredViewAsType(source, R.id.tab1_MyGridView, "field 'tab1MyGridView'", MyGridView.class);
-        target.mViewPager = (CustomCanResetViewPager) Utils.findRequiredViewAsType(source, R.id.mViewPager, "field 'mViewPager'", CustomCanResetViewPager.class);
-        target.mSmoothRefreshLayout = (MyClassicSmoothRefreshLayout) Utils.findRequiredViewAsType(source, R.id.mSmoothRefreshLayout, "field 'mSmoothRefreshLayout'", MyClassicSmoothRefreshLayout.class);
+        target.mid2BannerGridView = Utils.findRequiredViewAsType(source, R.id.mid2_banner_GridView, "field 'mid2BannerGridView'", MyGridView.class);
+        target.mid3BannerMyListView = Utils.findRequiredViewAsType(source, R.id.mid3_banner_MyListView, "field 'mid3BannerMyListView'", MyListView.class);
+        target.midLinearLayout = Utils.findRequiredViewAsType(source, R.id.mid_LinearLayout, "field 'midLinearLayout'", LinearLayout.class);
+        target.tab1MyGridView = Utils.findRequiredViewAsType(source, R.id.tab1_MyGridView, "field 'tab1MyGridView'", MyGridView.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.mViewPager, "field 'mViewPager'", CustomCanResetViewPager.class);
+        target.mSmoothRefreshLayout = Utils.findRequiredViewAsType(source, R.id.mSmoothRefreshLayout, "field 'mSmoothRefreshLayout'", MyClassicSmoothRefreshLayout.class);
         target.statusBarView = Utils.findRequiredView(source, R.id.status_bar_View, "field 'statusBarView'");
-        target.logoImageView = (ImageView) Utils.findRequiredViewAsType(source, R.id.logo_ImageView, "field 'logoImageView'", ImageView.class);
-        target.titleTextView = (TextView) Utils.findRequiredViewAsType(source, R.id.title_TextView, "field 'titleTextView'", TextView.class);
+        target.logoImageView = Utils.findRequiredViewAsType(source, R.id.logo_ImageView, "field 'logoImageView'", ImageView.class);
+        target.titleTextView = Utils.findRequiredViewAsType(source, R.id.title_TextView, "field 'titleTextView'", TextView.class);
         // The local view is reused for each clickable view. Its cast, field store and listener
         // must finish before the next lookup overwrites it.
         view = Utils.findRequiredView(source, R.id.sgin_ImageView, "field 'sginImageView' and method 'onViewClicked'");
-        target.sginImageView = (ImageView) Utils.castView(view, R.id.sgin_ImageView, "field 'sginImageView'", ImageView.class);
+        target.sginImageView = Utils.castView(view, R.id.sgin_ImageView, "field 'sginImageView'", ImageView.class);
         this.view7f080337 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
@@ -88,7 +88,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.news_ImageView, "field 'newsImageView' and method 'onViewClicked'");
-        target.newsImageView = (ImageView) Utils.castView(view, R.id.news_ImageView, "field 'newsImageView'", ImageView.class);
+        target.newsImageView = Utils.castView(view, R.id.news_ImageView, "field 'newsImageView'", ImageView.class);
         this.view7f080273 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
@@ -97,16 +97,16 @@ public class HomeFragment_ViewBinding implements Unbinder {
         });
         target.redView = Utils.findRequiredView(source, R.id.red_View, "field 'redView'");
         view = Utils.findRequiredView(source, R.id.search_LinearLayout, "field 'searchLinearLayout' and method 'onViewClicked'");
-        target.searchLinearLayout = (LinearLayout) Utils.castView(view, R.id.search_LinearLayout, "field 'searchLinearLayout'", LinearLayout.class);
+        target.searchLinearLayout = Utils.castView(view, R.id.search_LinearLayout, "field 'searchLinearLayout'", LinearLayout.class);
         this.view7f08031e = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.tab0MyGridView = (MyGridView) Utils.findRequiredViewAsType(source, R.id.tab0_MyGridView, "field 'tab0MyGridView'", MyGridView.class);
+        target.tab0MyGridView = Utils.findRequiredViewAsType(source, R.id.tab0_MyGridView, "field 'tab0MyGridView'", MyGridView.class);
         view = Utils.findRequiredView(source, R.id.scorll_top_ImageView, "field 'scorllTopImageView' and method 'onViewClicked'");
-        target.scorllTopImageView = (ImageView) Utils.castView(view, R.id.scorll_top_ImageView, "field 'scorllTopImageView'", ImageView.class);
+        target.scorllTopImageView = Utils.castView(view, R.id.scorll_top_ImageView, "field 'scorllTopImageView'", ImageView.class);
         this.view7f080317 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
@@ -114,7 +114,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.close_newpeople_ImageView, "field 'closeNewpeopleImageView' and method 'onViewClicked'");
-        target.closeNewpeopleImageView = (ImageView) Utils.castView(view, R.id.close_newpeople_ImageView, "field 'closeNewpeopleImageView'", ImageView.class);
+        target.closeNewpeopleImageView = Utils.castView(view, R.id.close_newpeople_ImageView, "field 'closeNewpeopleImageView'", ImageView.class);
         this.view7f0800f7 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
@@ -124,14 +124,14 @@ public class HomeFragment_ViewBinding implements Unbinder {
         // Whatever the id name suggests, the view behind new_people_RelativeLayout must be a
         // LinearLayout, or the cast throws.
         view = Utils.findRequiredView(source, R.id.new_people_RelativeLayout, "field 'newPeopleRelativeLayout' and method 'onViewClicked'");
-        target.newPeopleRelativeLayout = (LinearLayout) Utils.castView(view, R.id.new_people_RelativeLayout, "field 'newPeopleRelativeLayout'", LinearLayout.class);
+        target.newPeopleRelativeLayout = Utils.castView(view, R.id.new_people_RelativeLayout, "field 'newPeopleRelativeLayout'", LinearLayout.class);
         this.view7f08026e = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.mScrollView = (MyScrollView) Utils.findRequiredViewAsType(source, R.id.m_ScrollView, "field 'mScrollView'", MyScrollView.class);
+        target.mScrollView = Utils.findRequiredViewAsType(source, R.id.m_ScrollView, "field 'mScrollView'", MyScrollView.class);
     }
 
     /**

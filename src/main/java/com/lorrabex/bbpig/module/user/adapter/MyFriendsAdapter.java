@@ -105,7 +105,7 @@ public class MyFriendsAdapter extends BaseAdapter {
         }
         // The stored times are seconds and the formatter takes milliseconds, so 86400 becomes
         // 86400000.
-        holder.timeTextView.setText("最近访问："+ StringUtil.getTimeFormatText_onweek(((long) last_visit_timea) * 1000));
+        holder.timeTextView.setText("最近访问："+ StringUtil.getTimeFormatText_onweek(last_visit_timea * 1000));
         ImageItem1Bean avatarBean=dataBean.getAvatar();
         // With no avatar bean, the default header image is shown.
         if (avatarBean != null ) {
