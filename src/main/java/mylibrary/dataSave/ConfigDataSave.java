@@ -35,8 +35,8 @@ public class ConfigDataSave extends BaseCache{
         if(baoqu != null){
             // The android switch is written later in this method, so this check sees the value
             // saved by a previous call, not the one in baseBean.
-            ConfigDataSave oo = new ConfigDataSave();
-            if(!oo.isOpen_switch()){
+            ConfigDataSave saved = new ConfigDataSave();
+            if(!saved.isOpen_switch()){
                 setgameConfig(baoqu);
             }
             // Stored as a Gson JSON string. get_bq_game_data returns that string, which the caller
@@ -83,10 +83,10 @@ public class ConfigDataSave extends BaseCache{
                 setwxappsecret(wechat.getAppsecret());
             }
 
-            DXDataBean sx = config.getDingxiang_captcha();
-            if(sx != null){
-                setdxappid(sx.getAppid());
-                setdxstatus(sx.getStatus());
+            DXDataBean captcha = config.getDingxiang_captcha();
+            if(captcha != null){
+                setdxappid(captcha.getAppid());
+                setdxstatus(captcha.getStatus());
             }
         }
         H5Bean h5 = baseBean.getH5();

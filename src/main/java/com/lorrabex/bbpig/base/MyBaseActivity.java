@@ -245,13 +245,13 @@ public abstract class MyBaseActivity extends FragmentActivity implements IBaseAc
     }
 
     private void outAnimtranslationY(Object target, int offset) {
-        int hj = 200;
+        int distance = 200;
         // Offsets below 20 fall back to 200 px: offset 10 slides up 200 px, offset 50 slides up 50
         // px.
         if (offset >= 20) {
-            hj = offset;
+            distance = offset;
         }
-        ObjectAnimator lAlpha = ObjectAnimator.ofFloat(target, "translationY", 0.0f, (float) (-hj));
+        ObjectAnimator lAlpha = ObjectAnimator.ofFloat(target, "translationY", 0.0f, (float) (-distance));
         lAlpha.setDuration(500L);
         lAlpha.start();
     }
@@ -269,14 +269,15 @@ public abstract class MyBaseActivity extends FragmentActivity implements IBaseAc
     }
 
     /**
-     * Slides from -hj back to 0 over 500 ms, undoing outAnimtranslationY with the same offset.
+     * Slides from -distance back to 0 over 500 ms, undoing outAnimtranslationY with the same
+     * offset.
      */
     public void inAnimtranslationY(Object target, int offset) {
-        int hj = 200;
+        int distance = 200;
         if (offset >= 20) {
-            hj = offset;
+            distance = offset;
         }
-        ObjectAnimator lAlpha = ObjectAnimator.ofFloat(target, "translationY", (float) (-hj), 0.0f);
+        ObjectAnimator lAlpha = ObjectAnimator.ofFloat(target, "translationY", (float) (-distance), 0.0f);
         lAlpha.setDuration(500L);
         lAlpha.start();
     }

@@ -270,31 +270,31 @@ public class HomeFragment extends ViewPagerFragment {
             list_tabs = new ArrayList<>();
         }
         list_tabs.clear();
-        HomeTabDataBean tabbbb1 = new HomeTabDataBean();
-        tabbbb1.setName("淘宝");
-        tabbbb1.setTag("爆款热销");
+        HomeTabDataBean taobaoTab = new HomeTabDataBean();
+        taobaoTab.setName("淘宝");
+        taobaoTab.setTag("爆款热销");
         // The first tab starts checked to match currentPage 0 and the first page of the ViewPager.
-        tabbbb1.setChecked(true);
-        tabbbb1.setPlatform("tbk");
-        HomeTabDataBean tabbb2 = new HomeTabDataBean();
-        tabbb2.setName("京东");
-        tabbb2.setTag("超值好货");
-        tabbb2.setPlatform("jd");
-        HomeTabDataBean tabbb3 = new HomeTabDataBean();
-        tabbb3.setName("唯品会");
-        tabbb3.setTag("品牌特卖");
-        tabbb3.setPlatform("vip");
+        taobaoTab.setChecked(true);
+        taobaoTab.setPlatform("tbk");
+        HomeTabDataBean jdTab = new HomeTabDataBean();
+        jdTab.setName("京东");
+        jdTab.setTag("超值好货");
+        jdTab.setPlatform("jd");
+        HomeTabDataBean vipTab = new HomeTabDataBean();
+        vipTab.setName("唯品会");
+        vipTab.setTag("品牌特卖");
+        vipTab.setPlatform("vip");
 
-        HomeTabDataBean tabbb4 = new HomeTabDataBean();
-        tabbb4.setName("拼多多");
-        tabbb4.setTag("实时爆款");
-        tabbb4.setPlatform("pdd");
+        HomeTabDataBean pddTab = new HomeTabDataBean();
+        pddTab.setName("拼多多");
+        pddTab.setTag("实时爆款");
+        pddTab.setPlatform("pdd");
         // The tab order must match the fragment order in initPge (tbk, jd, vip, pdd), because a
         // tab's position is used directly as the page index.
-        list_tabs.add(tabbbb1);
-        list_tabs.add(tabbb2);
-        list_tabs.add(tabbb3);
-        list_tabs.add(tabbb4);
+        list_tabs.add(taobaoTab);
+        list_tabs.add(jdTab);
+        list_tabs.add(vipTab);
+        list_tabs.add(pddTab);
         // Both tab rows (the inline one and the docked copy) share list_tabs, so checked state is
         // shared and both adapters are notified on every change.
         homeTabAdapter0 = new HomeTabAdapter(getActivity(), list_tabs);

@@ -196,8 +196,8 @@ public class VipMemberActivity extends MyBaseActivity2 {
             int role_type = StringUtil.string_to_int(new UserDataSave().get_role_type());
             //设置角色标识
             if (role_type >= 1) {  //SVIP 用户
-                Drawable orange = ContextCompat.getDrawable(mContext, R.mipmap.svip_tag);
-                roleTypeImageView.setImageDrawable(orange);
+                Drawable svipTag = ContextCompat.getDrawable(mContext, R.mipmap.svip_tag);
+                roleTypeImageView.setImageDrawable(svipTag);
             } else {
                 Drawable vipTag = ContextCompat.getDrawable(mContext, R.mipmap.vip_tag);
                 roleTypeImageView.setImageDrawable(vipTag);

@@ -520,9 +520,9 @@ public class GoodGoodsAdapter extends BaseAdapter {
             return 1.0f;
         }
 
-        String[] sss = size.split("_");
-        float w = StringUtil.string_to_float(sss[0]);
-        float h = StringUtil.string_to_float(sss[1]);
+        String[] sides = size.split("_");
+        float w = StringUtil.string_to_float(sides[0]);
+        float h = StringUtil.string_to_float(sides[1]);
         if (w <= 0 || h <= 0) {
             return 1.0f;
         }

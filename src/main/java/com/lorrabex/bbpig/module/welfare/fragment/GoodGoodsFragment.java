@@ -424,8 +424,8 @@ public class GoodGoodsFragment extends ViewPagerFragment {
                 // The file name is the MD5 of the URL plus ".jpg", a 36-character name. The same
                 // URL maps to the same file, so a file already on disk is reused instead of
                 // downloaded again.
-                String nam = MD5Tools.toMD5(path);
-                String fileName = nam + ".jpg";
+                String md5 = MD5Tools.toMD5(path);
+                String fileName = md5 + ".jpg";
                 File file = new File(directory, fileName);
                 if (!file.exists()) {
                     URL url1 = null;
