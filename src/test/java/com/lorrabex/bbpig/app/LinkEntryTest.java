@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import mylibrary.myconfig.MyConfig;
 
-/** A5: a deep link opens the app through EmptyActivity; a pushed message's link opens its screen. */
+/** A deep link opens the app through EmptyActivity; a pushed message's link opens its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LinkEntryTest {
 

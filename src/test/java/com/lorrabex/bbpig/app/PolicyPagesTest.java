@@ -32,7 +32,7 @@ import mylibrary.arouteruntil.MyArouterUntil;
 import mylibrary.dataSave.ConfigDataSave;
 import mylibrary.dataSave.OnlyOneDataSave;
 
-/** A4: the privacy policy and the user agreement, from the start dialog and from the app's links. */
+/** The privacy policy and the user agreement, from the start dialog and from the app's links. */
 @RunWith(RobolectricTestRunner.class)
 public class PolicyPagesTest {
 

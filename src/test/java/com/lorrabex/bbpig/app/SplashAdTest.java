@@ -37,7 +37,7 @@ import mylibrary.dataSave.OnlyOneDataSave;
 import mylibrary.myview.mydialogview.AppSecretDialog;
 import mylibrary.permission.com_hjq_permissions.Permission;
 
-/** A2: the splash picture the server lists, shown from the launcher on the next start. */
+/** The splash picture the server lists, shown from the launcher on the next start. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashAdTest {
 

@@ -58,7 +58,7 @@ import mylibrary.myconfig.MyConfig;
 import mylibrary.myview.mydialogview.LoadingDialog;
 import mylibrary.myview.mydialogview.LoadingDialog3;
 
-/** A3: the app's web pages load their link, and their pages' JavaScript bridge calls are answered. */
+/** The app's web pages load their link, and their pages' JavaScript bridge calls are answered. */
 @RunWith(RobolectricTestRunner.class)
 public class WebBridgeTest {
 

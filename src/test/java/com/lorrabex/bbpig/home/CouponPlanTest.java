@@ -29,7 +29,7 @@ import java.time.Duration;
 import mylibrary.eventBus.MyEventConfig;
 import mylibrary.eventBus.MyEventUntil;
 
-/** H4: buying a coupon plan, started from the home page's coupon entry. */
+/** Buying a coupon plan, started from the home page's coupon entry. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponPlanTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import mylibrary.myview.mydialogview.HomeGGDialog;
 import mylibrary.myview.myviewpager.ImageSlideshow;
 
-/** H1: the home tab shows the server's banners; its banners, grid, tabs and notices open their screens. */
+/** The home tab shows the server's banners; its banners, grid, tabs and notices open their screens. */
 @RunWith(RobolectricTestRunner.class)
 public class HomePageTest {
 

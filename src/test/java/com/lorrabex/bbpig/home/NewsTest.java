@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** H2: the notice centre from the home page, its categories and their read state. */
+/** The notice centre from the home page, its categories and their read state. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
 

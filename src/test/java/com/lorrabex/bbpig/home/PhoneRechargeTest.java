@@ -34,7 +34,7 @@ import mylibrary.eventBus.MyEventConfig;
 import mylibrary.eventBus.MyEventUntil;
 import mylibrary.myview.mydialogview.SelectedPayDialog;
 
-/** H3: phone top-up from the home grid: server prices, a claimed coupon, an order and its payment. */
+/** Phone top-up from the home grid: server prices, a claimed coupon, an order and its payment. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneRechargeTest {
 

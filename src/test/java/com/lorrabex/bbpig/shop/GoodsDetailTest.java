@@ -51,7 +51,7 @@ import mylibrary.eventBus.MyEventConfig;
 import mylibrary.eventBus.MyEventUntil;
 import mylibrary.myview.mydialogview.TBKLoginDialog;
 
-/** S3 product detail, S4 sharing its poster, S5 copying a Taobao password. */
+/** Product detail, sharing its poster, copying a Taobao password. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailTest {
 

@@ -32,7 +32,7 @@ import java.util.List;
 
 import mylibrary.myview.mydialogview.ShopCopyTxtDialog;
 
-/** S2: search goods with filters and sorting, hot and recent words, the clipboard prompt. */
+/** Search goods with filters and sorting, hot and recent words, the clipboard prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsSearchTest {
 

@@ -38,7 +38,7 @@ import java.util.List;
 
 import mylibrary.arouteruntil.PushArouterUntil;
 
-/** S9 my and fans' rebate orders by platform and status, S10 reclaiming a Taobao order. */
+/** My and fans' rebate orders by platform and status, reclaiming a Taobao order. */
 @RunWith(RobolectricTestRunner.class)
 public class RebateOrdersTest {
 

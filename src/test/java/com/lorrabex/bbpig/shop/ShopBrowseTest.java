@@ -38,7 +38,7 @@ import mylibrary.arouteruntil.PushArouterUntil;
 import mylibrary.myview.MyScrollView;
 import mylibrary.myview.myviewpager.ImageSlideshow;
 
-/** S1 a platform's shop, S6 JD channel list, S7 Taobao material list, S8 home recommendations. */
+/** A platform's shop, JD channel list, Taobao material list, home recommendations. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopBrowseTest {
 

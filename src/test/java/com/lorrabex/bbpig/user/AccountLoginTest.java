@@ -35,7 +35,7 @@ import backend.Store;
 import mylibrary.dataSave.UserDataSave;
 import mylibrary.myview.mydialogview.ImageCodeVerfrimDialog;
 
-/** U1 log in with phone and SMS code, U2 bind a phone after a social login and bind an inviter. */
+/** Log in with phone and SMS code; bind a phone after a social login and bind an inviter. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountLoginTest {
 

@@ -32,7 +32,7 @@ import mylibrary.arouteruntil.MyArouterUntil;
 import mylibrary.zxing.activity.CaptureActivity;
 import mylibrary.zxing.encoding.EncodingHandler;
 
-/** U18 Alipay auth and pay through the served SDK; U19 scan a QR code from a picture. */
+/** Alipay auth and pay through the served SDK; scan a QR code from a picture. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountPayScanTest {
 

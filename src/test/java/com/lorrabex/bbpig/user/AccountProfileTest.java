@@ -36,7 +36,7 @@ import java.io.FileOutputStream;
 import backend.Store;
 import mylibrary.permission.com_hjq_permissions.Permission;
 
-/** U3 edit avatar, nickname and gender; U4 real-name verification and its status. */
+/** Edit avatar, nickname and gender; real-name verification and its status. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountProfileTest {
 

@@ -27,7 +27,7 @@ import backend.Store;
 import mylibrary.dataSave.UserDataSave;
 import mylibrary.myview.UISwitchButton;
 
-/** U5 settings and safety centre, U6 push-message settings. */
+/** Settings and safety centre, push-message settings. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingsTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import mylibrary.dataSave.OnlyOneDataSave;
 
-/** U9: the balance ledger by money type, opened from the user centre's balance. */
+/** The balance ledger by money type, opened from the user centre's balance. */
 @RunWith(RobolectricTestRunner.class)
 public class BalanceLedgerTest {
 

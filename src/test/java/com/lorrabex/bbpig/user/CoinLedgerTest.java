@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** U10: the coin ledger, its earned and exchanged records, opened from the welfare tab. */
+/** The coin ledger, its earned and exchanged records, opened from the welfare tab. */
 @RunWith(RobolectricTestRunner.class)
 public class CoinLedgerTest {
 

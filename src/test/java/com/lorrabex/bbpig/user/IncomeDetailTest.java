@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-/** U8: income detail by period, opened from the user centre's earnings. */
+/** Income detail by period, opened from the user centre's earnings. */
 @RunWith(RobolectricTestRunner.class)
 public class IncomeDetailTest {
 

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** U7: the user centre, the fifth tab of MainActivity. */
+/** The user centre, the fifth tab of MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCentreTest {
 

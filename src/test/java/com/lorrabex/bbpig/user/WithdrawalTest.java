@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import mylibrary.myview.MyGridView;
 
-/** U11: withdraw cash against the balance, then the withdrawal records and a record's detail. */
+/** Withdraw cash against the balance, then the withdrawal records and a record's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawalTest {
 

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 
 import me.dkzwm.widget.srl.SmoothRefreshLayout;
 
-/** W3 and W7: material posts of the good-goods tab (tab 1), copied, shared, their pictures viewed. */
+/** Material posts of the good-goods tab (tab 1), copied, shared, their pictures viewed. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodGoodsTest {
 
@@ -91,7 +91,7 @@ public class GoodGoodsTest {
         assertEquals(2, pictures.size());
         assertTrue(new File(pictures.get(1).getPath()).length() > 0);
 
-        // W7: the second picture opens in the viewer, which pages through both
+        // The second picture opens in the viewer, which pages through both
         TestHost.tap(Screens.rowAt(list, 1).findViewById(R.id.m_SimpleDraweeView002));
         ZoomableActivity viewer = TestHost.next(main, ZoomableActivity.class);
         assertEquals("2/2", TestHost.text(viewer, R.id.index_TextView));

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** W4: courses of the study tab (tab 3) by category, and sharing one through WXEntryActivity. */
+/** Courses of the study tab (tab 3) by category, and sharing one through WXEntryActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import mylibrary.arouteruntil.PushArouterUntil;
 
-/** W6: the takeaway pages, opened by their links, show their banners and open what a banner links to. */
+/** The takeaway pages, opened by their links, show their banners and open what a banner links to. */
 @RunWith(RobolectricTestRunner.class)
 public class TakeawayTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import mylibrary.arouteruntil.MyArouterUntil;
 
-/** W2: invite friends and the team's ranking (TeamActivity, opened from its route). */
+/** Invite friends and the team's ranking (TeamActivity, opened from its route). */
 @RunWith(RobolectricTestRunner.class)
 public class TeamTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** W5: watching a course video and saving it, and saving a post's video, from the stand-in server. */
+/** Watching a course video and saving it, and saving a post's video, from the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoTest {
 

@@ -26,7 +26,7 @@ import backend.Store;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** W1: the welfare tab (tab 2) of a logged-in user: sign in, tasks and their rewards, balance. */
+/** The welfare tab (tab 2) of a logged-in user: sign in, tasks and their rewards, balance. */
 @RunWith(RobolectricTestRunner.class)
 public class WelfarePageTest {
 
