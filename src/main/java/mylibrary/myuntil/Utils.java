@@ -1,5 +1,8 @@
 package mylibrary.myuntil;
 
+import java.io.Closeable;
+import java.io.IOException;
+
 /**
  * 输入处理
  */
@@ -13,5 +16,19 @@ public class Utils {
             return "";
         }
         return str.replaceAll("\\s", "");
+    }
+
+    /**
+     * Closes a stream, if there is one, printing rather than throwing a failure to close.
+     */
+    public static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 }

@@ -25,7 +25,6 @@ import butterknife.OnClick;
 import com.lorrabex.bbpig.R;
 import com.github.lzyzsd.circleprogress.DonutProgress;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -40,6 +39,7 @@ import mylibrary.cache.MD5Tools;
 import mylibrary.myconfig.MyConfig;
 import mylibrary.myuntil.MyViewUntil;
 import mylibrary.myuntil.StringUtil;
+import mylibrary.myuntil.Utils;
 import mylibrary.permission.UsesPermission;
 import mylibrary.permission.com_hjq_permissions.Permission;
 
@@ -172,23 +172,14 @@ public class AppUpdateDialog extends Dialog {
                     e.printStackTrace();
                     tempFile.delete();
                 } finally {
-                    closeQuietly(fileOutputStream);
-                    closeQuietly(inputStream);
+                    Utils.closeQuietly(fileOutputStream);
+                    Utils.closeQuietly(inputStream);
                     if (urlConnection != null) {
                         urlConnection.disconnect();
                     }
                 }
             }
             return "" + finishDownload(file);
-        }
-
-        private void closeQuietly(Closeable closeable) {
-            if (closeable == null) return;
-            try {
-                closeable.close();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
         }
 
         private String finishDownload(File file) {

@@ -22,7 +22,6 @@ import butterknife.OnClick;
 import com.lorrabex.bbpig.R;
 import com.github.lzyzsd.circleprogress.DonutProgress;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -36,6 +35,7 @@ import mylibrary.myconfig.MyConfig;
 import mylibrary.myuntil.MyLog;
 import mylibrary.myuntil.MyViewUntil;
 import mylibrary.myuntil.StringUtil;
+import mylibrary.myuntil.Utils;
 import mylibrary.myview.ToastUtil;
 
 /**
@@ -189,12 +189,12 @@ public class LoadVideoDialog
           return "";
         } catch (IOException e) {
           e.printStackTrace();
-          closeQuietly(outputStream);
+          Utils.closeQuietly(outputStream);
           file.delete();
           return "";
         } finally {
-          closeQuietly(outputStream);
-          closeQuietly(inputStream);
+          Utils.closeQuietly(outputStream);
+          Utils.closeQuietly(inputStream);
           if (connection != null) {
             connection.disconnect();
           }
@@ -219,17 +219,6 @@ public class LoadVideoDialog
       // Hides the progress view and reveals the body 100 ms later.
       LoadVideoDialog.this.handler.sendEmptyMessageDelayed(102, 100L);
       super.onPostExecute(result);
-    }
-  }
-
-  private static void closeQuietly(Closeable c) {
-    if (c == null) {
-      return;
-    }
-    try {
-      c.close();
-    } catch (IOException e) {
-      e.printStackTrace();
     }
   }
 

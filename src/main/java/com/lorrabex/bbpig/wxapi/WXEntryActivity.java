@@ -46,7 +46,6 @@ import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
 
 import java.io.ByteArrayOutputStream;
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -66,6 +65,7 @@ import mylibrary.myconfig.MyConfig;
 import mylibrary.myuntil.ImageUtil;
 import mylibrary.myuntil.MyLog;
 import mylibrary.myuntil.StringUtil;
+import mylibrary.myuntil.Utils;
 import mylibrary.myview.ToastUtil;
 import mylibrary.myview.mydialogview.LoadingDialog;
 
@@ -693,8 +693,8 @@ public class WXEntryActivity extends FragmentActivity implements IWXAPIEventHand
                     } catch (IOException e) {
                         e.printStackTrace();
                     } finally {
-                        closeQuietly(fos);
-                        closeQuietly(is);
+                        Utils.closeQuietly(fos);
+                        Utils.closeQuietly(is);
                         if (conn != null) {
                             conn.disconnect();
                         }
@@ -737,16 +737,5 @@ public class WXEntryActivity extends FragmentActivity implements IWXAPIEventHand
         Uri contentUri = Uri.fromFile(new File(imagePath));
         mediaScanIntent.setData(contentUri);
         context.sendBroadcast(mediaScanIntent);
-    }
-
-    private static void closeQuietly(Closeable c) {
-        if (c == null) {
-            return;
-        }
-        try {
-            c.close();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
     }
 }

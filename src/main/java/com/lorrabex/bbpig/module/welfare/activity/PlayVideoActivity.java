@@ -22,7 +22,6 @@ import com.bumptech.glide.Glide;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -34,6 +33,7 @@ import java.net.URL;
 import mylibrary.cache.AppStoragePath;
 import mylibrary.myuntil.MyLog;
 import mylibrary.myuntil.StringUtil;
+import mylibrary.myuntil.Utils;
 import mylibrary.myview.ToastUtil;
 
 /**
@@ -200,8 +200,8 @@ public class PlayVideoActivity extends AppCompatActivity {
                     failed = true;
                     e.printStackTrace();
                 } finally {
-                    closeQuietly(outputStream);
-                    closeQuietly(inputStream);
+                    Utils.closeQuietly(outputStream);
+                    Utils.closeQuietly(inputStream);
                     if (failed) {
                         file.delete();
                     }
@@ -210,16 +210,6 @@ public class PlayVideoActivity extends AppCompatActivity {
                 }
             }
             return failed ? null : "下载结束";
-        }
-
-        private void closeQuietly(Closeable closeable) {
-            if (closeable != null) {
-                try {
-                    closeable.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
         }
 
         //运行在ui线程中，在doInBackground()执行完毕后执行
