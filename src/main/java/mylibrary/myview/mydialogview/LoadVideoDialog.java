@@ -189,7 +189,6 @@ public class LoadVideoDialog
           return "";
         } catch (IOException e) {
           e.printStackTrace();
-          Utils.closeQuietly(outputStream);
           file.delete();
           return "";
         } finally {
@@ -201,8 +200,7 @@ public class LoadVideoDialog
         }
 
 
-        // Runs after the download completed, and asks the media
-        // scanner to index the file.
+        // Runs after the download completed, and asks the media scanner to index the file.
         LoadVideoDialog.this.insertImageToSystem(LoadVideoDialog.this.mContext, file.getAbsolutePath());
       }
 

@@ -84,7 +84,6 @@ public class GoodGoodsFragment extends ViewPagerFragment {
     MyViewPager mViewPager1;
     private Unbinder unbinder;
     private String directory = "";
-    private List<String> list_paths = new ArrayList<>();
     private boolean isFrist=true;
 
     private List<Fragment> list_fragments001 = new ArrayList<>();
@@ -359,9 +358,8 @@ public class GoodGoodsFragment extends ViewPagerFragment {
             }
 
         } else if (message.getCode() == MyEventConfig.SHARE_imgs) {
-            // Paths are cleared before the task starts. The task appends one path per image and
-            // shares the whole list when it ends.
-            list_paths.clear();
+            // The task collects one path per image in its own list and shares that list when it
+            // ends.
             GoodGoodsItemBean object = (GoodGoodsItemBean) message.getObject();
             if (object != null) {
                 List<ImageItemBean> images = object.getImages();
