@@ -73,6 +73,20 @@ public class AccountSettingsTest {
     }
 
     @Test
+    public void theRowsWorkOnTheSavedProfileBeforeTheServerAnswersItsRefresh() throws Exception {
+        setting(TestHost.USER1);
+        synchronized (store) {   // the server answers nothing while the test holds its store
+            SettingActivity setting = open(main, "/user/SettingActivity", null, SettingActivity.class);
+            click(setting, R.id.wxpay_RelativeLayout);
+            toast("请先安装微信");
+            click(setting, R.id.tbk_RelativeLayout);
+            dialog(R.id.go_TextView);
+            click(setting, R.id.order_secret_LinearLayout);
+        }
+        TestHost.waitFor(() -> "0".equals(str(user, "union_order_open")));
+    }
+
+    @Test
     public void taobaoOpensItsAuthPageWhenUnboundAndUnbindsWhenBound() throws Exception {
         SettingActivity setting = setting(TestHost.USER1);
         TestHost.waitFor(() -> "未授权".equals(text(setting, R.id.tbk_status_TextView)));

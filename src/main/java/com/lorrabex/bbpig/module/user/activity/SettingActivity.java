@@ -164,6 +164,8 @@ public class SettingActivity extends MyBaseActivity {
         } else {
             cancleUserRelativeLayout.setVisibility(View.GONE);
         }
+        // The rows act on the saved state until the refreshed profile replaces it.
+        readCache();
     }
 
 
