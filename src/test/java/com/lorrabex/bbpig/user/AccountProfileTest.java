@@ -32,8 +32,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 
 import backend.Store;
+import mylibrary.permission.UsesPermission;
 import mylibrary.permission.com_hjq_permissions.Permission;
 
 /** Edit avatar, nickname and gender; real-name verification and its status. */
@@ -54,15 +56,21 @@ public class AccountProfileTest {
         TestHost.waitFor(() -> "小猪会员".equals(new mylibrary.dataSave.UserDataSave().getNickName()));
     }
 
-    @Test
-    public void aPickedPictureIsUploadedAndBecomesTheAvatar() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Permission.Group.CAMERAs);
+    /** The profile screen, with a picture in the gallery for its picker. */
+    private UserInfoActivity profileWithAPicture() throws Exception {
         UserInfoActivity info = open(main, "/user/UserInfoActivity", null, UserInfoActivity.class);
         File pictures = info.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         pictures.mkdirs();
         try (FileOutputStream out = new FileOutputStream(new File(pictures, "me.png"))) {
             Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        return info;
+    }
+
+    @Test
+    public void aPickedPictureIsUploadedAndBecomesTheAvatar() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Permission.Group.CAMERAs);
+        UserInfoActivity info = profileWithAPicture();
 
         click(info, R.id.people_photo);
         TestHost.waitFor(() -> str(user.getAsJsonObject("avatar"), "thumb").contains("/files/upload/"));
@@ -70,6 +78,20 @@ public class AccountProfileTest {
         assertTrue(url.startsWith(TestHost.server().url()));
         assertNotNull(store.upload(url.substring(url.indexOf("/files/") + 7)));
         TestHost.waitFor(() -> url.equals(new mylibrary.dataSave.UserDataSave().getThumb()));
+    }
+
+    @Test
+    public void aCameraRequestTheSystemBreaksOffOpensNoPicker() throws Exception {
+        String avatar = str(user.getAsJsonObject("avatar"), "thumb");
+        UserInfoActivity info = profileWithAPicture();
+        click(info, R.id.people_photo);
+        Field code = UsesPermission.class.getDeclaredField("REQUEST_CODE");
+        code.setAccessible(true);
+        // an interrupted request answers with empty arrays
+        info.getFragmentManager().findFragmentByTag("UsesPermission")
+                .onRequestPermissionsResult(code.getInt(null), new String[0], new int[0]);
+        TestHost.settle(500);
+        assertEquals(avatar, str(user.getAsJsonObject("avatar"), "thumb"));
     }
 
     @Test
