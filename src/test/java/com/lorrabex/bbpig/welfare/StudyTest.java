@@ -42,6 +42,15 @@ public class StudyTest {
         page = Screens.fragment(main, StudyFragment.class).getView();
     }
 
+    /** The courses of 新手入门, as its "more" link opens them. */
+    private StudyActivity beginners() {
+        TestHost.tap(Screens.up(Screens.textView(page, R.id.title_TextView, "新手入门"), R.id.more_TextView));
+        StudyActivity study = TestHost.next(main, StudyActivity.class);
+        ListView list = study.findViewById(R.id.m_ListView);
+        TestHost.waitFor(() -> list.getAdapter().getCount() == 2);
+        return study;
+    }
+
     @Test
     public void browsesCoursesByCategoryAndSortAndSharesOne() {
         // a course without a video opens its page
@@ -49,10 +58,8 @@ public class StudyTest {
         assertEquals("https://h5.bbpig.example/course/603", Screens.routed(TestHost.started(main, MyWebViewActivity.class),
                 "/base/MyWebViewActivity").getString(MyWebViewActivity.URL));
 
-        TestHost.tap(Screens.up(Screens.textView(page, R.id.title_TextView, "新手入门"), R.id.more_TextView));
-        StudyActivity study = TestHost.next(main, StudyActivity.class);
+        StudyActivity study = beginners();
         ListView list = study.findViewById(R.id.m_ListView);
-        TestHost.waitFor(() -> list.getAdapter().getCount() == 2);
         assertEquals("新手入门", TestHost.text(study, R.id.title_centr));
         assertEquals("如何领券下单", TestHost.text(Screens.rowAt(list, 0), R.id.title_TextView));
         TestHost.tap(study.findViewById(R.id.type2_TextView));
@@ -69,12 +76,20 @@ public class StudyTest {
     }
 
     @Test
+    public void aCoursePictureThatFailsToDownloadIsSharedWithoutAPicture() throws Exception {
+        Screens.byId("courses", "602").addProperty("cover_img", "/files/course/gone.jpg");
+        StudyActivity study = beginners();
+        ListView list = study.findViewById(R.id.m_ListView);
+        TestHost.tap(Screens.rowAt(list, 0).findViewById(R.id.share_num_TextView));
+        WXEntryActivity share = TestHost.next(study, WXEntryActivity.class);
+        assertEquals("", Screens.routed(share.getIntent(), "/base/WXEntryActivity").getString(WXEntryActivity.IMG_PATH));
+    }
+
+    @Test
     public void aCourseStudiedTwelveThousandTimesShowsOnePointTwoWan() throws Exception {
         Screens.byId("courses", "602").addProperty("study_num", "12000");
-        TestHost.tap(Screens.up(Screens.textView(page, R.id.title_TextView, "新手入门"), R.id.more_TextView));
-        StudyActivity study = TestHost.next(main, StudyActivity.class);
+        StudyActivity study = beginners();
         ListView list = study.findViewById(R.id.m_ListView);
-        TestHost.waitFor(() -> list.getAdapter().getCount() == 2);
         assertEquals("1.2万", TestHost.text(Screens.rowAt(list, 0), R.id.study_num_TextView));
     }
 }

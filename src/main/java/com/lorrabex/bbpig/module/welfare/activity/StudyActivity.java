@@ -400,8 +400,11 @@ public class StudyActivity extends MyBaseActivity {
                     e.printStackTrace();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    file.delete();
                 }
             }
+            // A failed download shares as a course without a picture does.
+            if (!file.exists()) return "";
             insertImageToSystem(mContext, file.getAbsolutePath());
             return "" + file.getAbsolutePath();
         }
