@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -229,12 +230,20 @@ public class GoodsShareView extends LinearLayout {
                                 if (resource != null) {
                                     mGoodsImageView.setImageBitmap(resource);
                                     // The share-link request starts only after the goods image has
-                                    // been set. A failed or empty image load never reaches it.
+                                    // been set. A failed or empty image load never reaches it, and
+                                    // only ends the spinner.
                                     handler.sendEmptyMessageDelayed(101, 100);
                                 }
                             }
+
+                            @Override
+                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                LoadingDialog3.Dialogcancel();
+                            }
                         });
 
+            } else {
+                LoadingDialog3.Dialogcancel();
             }
         }
     }

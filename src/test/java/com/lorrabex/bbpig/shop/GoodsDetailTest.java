@@ -1,6 +1,7 @@
 package com.lorrabex.bbpig.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
 
+import com.google.gson.JsonElement;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
@@ -49,6 +51,7 @@ import mylibrary.arouteruntil.PushArouterUntil;
 import mylibrary.dataSave.UserDataSave;
 import mylibrary.eventBus.MyEventConfig;
 import mylibrary.eventBus.MyEventUntil;
+import mylibrary.myview.mydialogview.LoadingDialog3;
 import mylibrary.myview.mydialogview.TBKLoginDialog;
 
 /** Product detail, sharing its poster, copying a Taobao password. */
@@ -160,6 +163,22 @@ public class GoodsDetailTest {
         assertEquals(0, extras.getInt(WXEntryActivity.SHARE_ACTION));
         TestHost.tap(share.findViewById(R.id.wechat));
         assertEquals("未安装微信客户端", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPosterWhoseGoodsPictureFailsToLoadEndsItsSpinner() throws Exception {
+        for (JsonElement goods : TestHost.server().store().seedList("goods")) {
+            if (goods.getAsJsonObject().get("goods_id").getAsString().equals("j2001")) {
+                goods.getAsJsonObject().addProperty("goods_image_url", "/files/goods/gone.png");
+            }
+        }
+        GoodsDetailActivity detail = detailFromList("link://goto/union/jd/channel/1_好券",
+                GoodsListActivity.class, "j2001").get();
+        TestHost.waitFor(() -> TestHost.text(detail, R.id.price_TextView).equals("39.90"));
+        TestHost.tap(detail.findViewById(R.id.share_linearlayout));
+        Dialog spinner = LoadingDialog3.loadingDialog;
+        TestHost.waitFor(() -> !spinner.isShowing());
+        assertNull(shadowOf(detail).getNextStartedActivity());
     }
 
     @Test
