@@ -254,7 +254,13 @@ public class MyWebViewActivity extends MyBaseActivity {
             }
             ZeroGoodsShareBaseBean dataBeans = new Gson().fromJson(data, ZeroGoodsShareBaseBean.class);
             if (dataBeans != null) {
-                mZeroGoodsShareView.setData(dataBeans);
+                // The bridge runs on the web view's own thread, and the poster is built from views.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        mZeroGoodsShareView.setData(dataBeans);
+                    }
+                });
             }
         }
 

@@ -251,6 +251,7 @@ public class WebBridgeTest {
         TestHost.login(TestHost.USER1);
         Activity page = open(MyWebViewActivity.class, "https://h5.bbpig.example/newer");
         bridge(page, "doNewerShare", "{\"share_url\":\"https://h5.bbpig.example/newer?code=\",\"goodsList\":[]}");
+        TestHost.waitFor(() -> LoadingDialog3.loadingDialog != null);   // the poster starts on the main thread
         Dialog spinner = LoadingDialog3.loadingDialog;
         TestHost.waitFor(() -> !spinner.isShowing());
         assertNull(shadowOf(page).getNextStartedActivity());
