@@ -77,6 +77,7 @@ public class WXEntryActivity extends FragmentActivity implements IWXAPIEventHand
     public static final String IMG_PATH = "img_path";
     public static final String IS_HAS_LOAD = "is_has_load";
     public static final String IMGS = "imgs";
+    private static final int THUMB_SIZE = 150;
     @BindView(R.id.empty_view)
     View emptyView;
     @BindView(R.id.close_ImageView)
@@ -339,20 +340,22 @@ public class WXEntryActivity extends FragmentActivity implements IWXAPIEventHand
     public static byte[] bmpToByteArray(final Bitmap bmp, final boolean needRecycle) {
         if (bmp != null && !bmp.isRecycled()) {
             // Both sides take the shorter edge, so the thumbnail is a square cropped from the top
-            // left. For example, 1080x1920 gives 1080x1080.
+            // left. For example, 1080x1920 gives 1080x1080. It is drawn at most THUMB_SIZE on a
+            // side, as WeChat refuses a thumbnail over 64 KB.
             int i = bmp.getHeight() > bmp.getWidth() ? bmp.getWidth() : bmp.getHeight();
             int j = bmp.getHeight() > bmp.getWidth() ? bmp.getWidth() : bmp.getHeight();
-            Bitmap bitmap = Bitmap.createBitmap(i, j, Bitmap.Config.RGB_565);
+            int side = Math.min(i, THUMB_SIZE);
+            Bitmap bitmap = Bitmap.createBitmap(side, side, Bitmap.Config.RGB_565);
             Canvas canvas = new Canvas(bitmap);
             while (true) {
-                canvas.drawBitmap(bmp, new Rect(0, 0, i, j), new Rect(0, 0, i, j), null);
+                canvas.drawBitmap(bmp, new Rect(0, 0, i, j), new Rect(0, 0, side, side), null);
                 // Every caller passes true, so mShareImageSmall is recycled after one share. The
                 // isRecycled checks before each call then send that share without thumbData.
                 if (needRecycle)
                     bmp.recycle();
                 ByteArrayOutputStream output = new ByteArrayOutputStream();
                 // Quality 100 means no lossy size reduction here; the output size follows from the
-                // crop and RGB_565.
+                // scaled square and RGB_565.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, output);
                 bitmap.recycle();
                 byte[] result = output.toByteArray();

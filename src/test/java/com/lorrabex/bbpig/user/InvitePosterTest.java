@@ -29,6 +29,9 @@ import com.lorrabex.bbpig.module.base.activity.MainActivity;
 import com.lorrabex.bbpig.module.user.activity.MyQrcodeActivity;
 import com.lorrabex.bbpig.module.user.activity.ShareActivity;
 import com.lorrabex.bbpig.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXImageObject;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,6 +46,7 @@ import java.io.FileInputStream;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.Random;
 
 import mylibrary.arouteruntil.MyArouterUntil;
 import mylibrary.cache.MD5Tools;
@@ -105,6 +109,26 @@ public class InvitePosterTest {
      * reads the picture with BitmapFactory.decodeFile, which native graphics can only do on a JVM
      * opened with --add-opens java.base/java.io.)
      */
+    /** The thumbnail of a photo-like preview 600 pixels wide, as WeChat's own check takes it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theWeChatThumbnailOfAWidePreviewPassesWeChatsCheck() {
+        Bitmap preview = Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888);
+        Random noise = new Random(1);
+        for (int y = 0; y < 800; y++) {
+            for (int x = 0; x < 600; x++) {
+                preview.setPixel(x, y, 0xFF000000 | noise.nextInt());
+            }
+        }
+        WXMediaMessage msg = new WXMediaMessage(new WXImageObject(preview));
+        msg.thumbData = WXEntryActivity.bmpToByteArray(preview, true);
+        SendMessageToWX.Req req = new SendMessageToWX.Req();
+        req.transaction = "img1";
+        req.message = msg;
+        req.scene = SendMessageToWX.Req.WXSceneTimeline;
+        assertTrue(req.checkArgs());
+    }
+
     @Test
     public void sharingAPosterEndsCleanlyWithoutWeChatOrQq() throws Exception {
         File poster = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "poster.png");
