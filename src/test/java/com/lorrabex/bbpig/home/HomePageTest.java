@@ -115,6 +115,13 @@ public class HomePageTest {
     }
 
     @Test
+    public void aBackgroundColorThePlatformCannotReadStillShowsTheBannersOnThisAndTheNextStart() throws Exception {
+        TestHost.server().store().seedObject("home_banner").addProperty("mid2_back", "深红");
+        home(Robolectric.buildActivity(MainActivity.class).setup().get());
+        home(Robolectric.buildActivity(MainActivity.class).setup().get());   // from the saved reply first
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // Fresco decodes the ad picture into a pooled bitmap
     public void adPopupShowsOnceADayAfterTheFirstStartAndOpensItsLink() {
         // First start: the red bag, not the ad; closing it ends the first start.

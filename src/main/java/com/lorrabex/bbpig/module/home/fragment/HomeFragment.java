@@ -671,8 +671,14 @@ public class HomeFragment extends ViewPagerFragment {
         String mid2_back = mhomeBanners.getMid2_back();
         int dp_10 = MyViewUntil.dimen2px(getActivity(), R.dimen.dp_10);
         // The server color string is used when present, and otherwise the default red is used.
+        // A color the platform can't read gets the default red too, since the reply is cached
+        // before this runs and is read again on every start.
         if (!StringUtil.isEmpty(mid2_back)) {
-            midLinearLayout.setBackground(MyViewUntil.getRoundRectDrawable(Color.parseColor(mid2_back), true, dp_10));
+            try {
+                midLinearLayout.setBackground(MyViewUntil.getRoundRectDrawable(Color.parseColor(mid2_back), true, dp_10));
+            } catch (IllegalArgumentException e) {
+                midLinearLayout.setBackground(MyViewUntil.getRoundRectDrawable(Color.parseColor(MyConfig.red_f1), true, dp_10));
+            }
         } else {
             midLinearLayout.setBackground(MyViewUntil.getRoundRectDrawable(Color.parseColor(MyConfig.red_f1), true, dp_10));
         }
