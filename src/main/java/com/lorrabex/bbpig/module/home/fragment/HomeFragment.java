@@ -879,11 +879,12 @@ public class HomeFragment extends ViewPagerFragment {
             public void onNewResultImpl(@Nullable Bitmap bitmap) {
                 // The subscriber runs on whatever thread delivers the result, because of
                 // CallerThreadExecutor. The bitmap is therefore handed to the handler, which shows
-                // the dialog on the main thread.
+                // the dialog on the main thread. Fresco releases its bitmap once this returns, so
+                // the handler gets a copy.
                 if (bitmap != null) {
                     Message message = new Message();
                     message.what = 101;
-                    message.obj = bitmap;
+                    message.obj = bitmap.copy(Bitmap.Config.ARGB_8888, false);
                     handler.sendMessage(message);
                 }
 
