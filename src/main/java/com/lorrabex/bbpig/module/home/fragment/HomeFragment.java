@@ -673,15 +673,15 @@ public class HomeFragment extends ViewPagerFragment {
         // The server color string is used when present, and otherwise the default red is used.
         // A color the platform can't read gets the default red too, since the reply is cached
         // before this runs and is read again on every start.
+        int mid_color = Color.parseColor(MyConfig.red_f1);
         if (!StringUtil.isEmpty(mid2_back)) {
             try {
-                midLinearLayout.setBackground(MyViewUntil.getRoundRectDrawable(Color.parseColor(mid2_back), true, dp_10));
+                mid_color = Color.parseColor(mid2_back);
             } catch (IllegalArgumentException e) {
-                midLinearLayout.setBackground(MyViewUntil.getRoundRectDrawable(Color.parseColor(MyConfig.red_f1), true, dp_10));
+                e.printStackTrace();
             }
-        } else {
-            midLinearLayout.setBackground(MyViewUntil.getRoundRectDrawable(Color.parseColor(MyConfig.red_f1), true, dp_10));
         }
+        midLinearLayout.setBackground(MyViewUntil.getRoundRectDrawable(mid_color, true, dp_10));
         List<BannerItemBean> topbanners = mhomeBanners.getTop();
         // Each section is replaced only when the response has items. An empty or missing list
         // leaves the previous content, such as the cached banners, on screen.
